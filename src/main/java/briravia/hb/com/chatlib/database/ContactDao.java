@@ -1,0 +1,345 @@
+package briravia.hb.com.chatlib.database;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ContactDao {
+
+    public abstract int getNumberOfRows();
+
+    public abstract List<Contact> getAllContacts();
+
+    public abstract List<Contact> getFriendAndGroups();
+
+    public abstract List<Contact> getContactsByName(String name, String phoneName);
+
+    public abstract List<Contact> getAllGroups();
+
+    public abstract Contact getContactById(String id);
+
+    public abstract List<Contact> getNonDeletedGroups();
+
+    public abstract List<Contact> getAllLeavedGroups();
+
+    public abstract Contact getContactByJID(String jid);
+
+    public abstract LiveData<Contact> getLiveContactByJID(String jid);
+
+    public abstract Contact getContactByUserId(String userId);
+
+    public abstract Contact getGroupByUserId(String userId);
+
+    public abstract Contact getContactByNumber(String contactNumber);
+
+    public abstract List<Contact> getContactByNullJID(String contactNumber);
+
+    public abstract List<Contact> getContactByNotNullJIDAndNumber(String contactNumber);
+
+    public abstract List<Contact> getContactByNullJID();
+
+    public abstract Contact getContactBot(String jid);
+
+    public abstract List<Contact> getContactFriendStatus(String friendStatus);
+
+    public abstract List<Contact> getContactsForGroup(List<String> jid);
+
+    public abstract List<Contact> getContactFriendStatusIn(List<String> groups);
+
+    public abstract List<Contact> getContactFriendAndBot(String user_id);
+
+    public abstract void deleteAllRow();
+
+    public abstract void save(List<Contact> rate);
+
+    public abstract long save(Contact rate);
+
+    public abstract void updateNameAndPhoneName(String jid, String phoneName);
+
+    public abstract void updatePinnedStatus(String jid, boolean isPinned);
+
+    public abstract void updateMuteStatus(String jid, boolean isMuted);
+
+    public abstract void updateUserBlockStatus(String jid, boolean isBlocked);
+
+    public abstract void updateLastReceivedMessage(String jid, long lastMsgReceivedTime);
+
+    public abstract void updateLastReceivedMessage(long conversationId, long lastMsgReceivedTime);
+
+    public abstract void updateProfilePic(String jid, String profilePic);
+
+    public abstract void updateContactJid(String jid, String userId, String profilePic, String status, String name, String friendStatus);
+
+    public abstract void updateContactJid(String jid, String userId, String profilePic, String status, String name, String friendStatus, String phoneName, String phoneContactId);
+
+    public abstract void updateContactNonAppJid(String contactNumber, String userId, String jid, String profilePic, String status, String name, String friendStatus);
+
+    public abstract void updateContactNonApp(String contactNumber, String userId, String jid, String profilePic, String status, String name, String friendStatus, String phoneName);
+
+    public abstract void updateContactNonApp(String contactNumber, String userId, String jid, String profilePic, String status, String name, String friendStatus, String phoneName, String phoneContactId);
+
+    public abstract void updateContactFriend(String contactNumber, String userId, String jid, String profilePic, String status, String name, String friendStatus, String phoneContactId);
+
+    public abstract void updateContactFriendPhoneName(String contactNumber, String userId, String jid, String profilePic, String status, String name, String friendStatus, String phoneName, String phoneContactId);
+
+    public abstract void updateContactJidNumber(String jid, String userId, String profilePic, String status, String name, String friendStatus, String phoneName, String contactno);
+
+    public abstract void updateGroupBasicDetail(String userId, String jid, String profilePic, String status);
+
+    public abstract void markGroupDeleted(String jid);
+
+    public abstract void updatePresence(String jid, String presence);
+
+    public abstract void updateCanSeeLastSeen(boolean canSeeLastSeen, String jid);
+
+    public abstract void updateChatState(String jid, String chatState);
+
+    public abstract void setAllPresenceUnAvailable();
+
+    public abstract void resetChatState();
+
+    public abstract void updateContact(String jid, String userId, String profilePic, String status, String name, String friendStatus, String phoneName);
+
+    public abstract void updateContactBot(String userId, String jid, String name, String profilePic);
+
+    public abstract void updateContactBasicDetail(String jid, String name, String profilePic, String userId);
+
+    public abstract void updateGroupBasicDetail(String jid, String name, String profilePic, String status, boolean isGroupDeleted);
+
+    public abstract void updateFriendStatusUserId(String userId, String friendStatus);
+
+    public abstract void flushTable();
+
+    public abstract void deleteContactByJID(String jid);
+
+    /**
+     * Looks up by dbContact.jid first and then by the phoneNumber argument. With no jid and an
+     * empty phoneNumber it returns without saving anything.
+     */
+    public void updateAppUser(Contact dbContact, String phoneNumber) {
+        String contactNumber = phoneNumber;
+        Contact contact = null;
+        if (!TextUtils.isEmpty(dbContact.jid)) {
+            contact = getContactByJID(dbContact.jid);
+            if (contact == null) {
+                contact = getContactByNumber(contactNumber);
+            }
+        } else {
+            if (TextUtils.isEmpty(contactNumber)) {
+                return;
+            }
+            contact = getContactByNumber(contactNumber);
+        }
+        // With no match, dbContact is inserted as is. Otherwise the branch depends on what the
+        // stored row already has: a jid, then a phoneName, then neither.
+        if (contact == null) {
+            save(dbContact);
+        } else {
+            if (!TextUtils.isEmpty(contact.jid)) {
+                // The stored phoneName is passed back, so the address-book name survives this
+                // update.
+                updateContactJid(contact.jid, dbContact.userId, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, contact.phoneName, getPhoneId(contact, dbContact));
+            } else if (!TextUtils.isEmpty(contact.phoneName)) {
+                updateContactFriendPhoneName(dbContact.contactNumber, dbContact.userId, dbContact.jid, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, contact.phoneName, getPhoneId(contact, dbContact));
+            } else {
+                // Keyed by the phoneNumber argument, while the phoneName branch above uses
+                // dbContact.contactNumber.
+                updateContactFriend(contactNumber, dbContact.userId, dbContact.jid, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, getPhoneId(contact, dbContact));
+            }
+        }
+    }
+
+    /**
+     * Same lookup as above, but driven only by dbContact's own jid and contactNumber. The jid
+     * branch calls the six-argument update, which takes no phoneName or phone id.
+     */
+    public void updateAppUser(Contact dbContact) {
+        Contact contact = null;
+        if (!TextUtils.isEmpty(dbContact.jid)) {
+            contact = getContactByJID(dbContact.jid);
+            if (contact == null) {
+                contact = getContactByNumber(dbContact.contactNumber);
+            }
+        } else {
+            if (TextUtils.isEmpty(dbContact.contactNumber)) {
+                return;
+            }
+            contact = getContactByNumber(dbContact.contactNumber);
+        }
+        if (contact == null) {
+            save(dbContact);
+        } else {
+            if (!TextUtils.isEmpty(contact.jid)) {
+                updateContactJid(contact.jid, dbContact.userId, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus);
+            } else {
+                updateContactFriend(dbContact.contactNumber, dbContact.userId, dbContact.jid, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, getPhoneId(contact, dbContact));
+            }
+        }
+    }
+
+    /**
+     * Example with countryCode "+91": "9876543210" is tried as is, then as "+919876543210", then
+     * as "9876543210" again. A number of "+919876543210" is tried as is, then as
+     * "+91+919876543210", then as "9876543210". countryCode must be non-null, because
+     * String.replace throws on null.
+     */
+    public void updateAppUser(Contact dbContact, String phoneNumber, String countryCode) {
+        // the number is tried as given, then with the country code prepended, then with it removed
+        String contactNumber = phoneNumber;
+        Contact contact = null;
+        if (!TextUtils.isEmpty(dbContact.jid)) {
+            contact = getContactByJID(dbContact.jid);
+            if (contact == null) {
+                contact = getContactByNumber(phoneNumber);
+                if (contact == null) {
+                    contactNumber = countryCode + phoneNumber;
+                    contact = getContactByNumber(contactNumber);
+                }
+                if (contact == null) {
+                    // replace removes every occurrence of countryCode, not only a leading one.
+                    // contactNumber keeps whichever variant was tried last, and that value keys
+                    // the number-based updates below.
+                    contactNumber = phoneNumber.replace(countryCode, "");
+                    contact = getContactByNumber(contactNumber);
+                }
+            }
+        } else {
+            if (TextUtils.isEmpty(phoneNumber)) {
+                return;
+            }
+            contact = getContactByNumber(phoneNumber);
+            if (contact == null) {
+                contactNumber = countryCode + phoneNumber;
+                contact = getContactByNumber(contactNumber);
+            }
+            if (contact == null) {
+                contactNumber = phoneNumber.replace(countryCode, "");
+                contact = getContactByNumber(contactNumber);
+            }
+        }
+        if (contact == null) {
+            save(dbContact);
+        } else {
+            if (!TextUtils.isEmpty(contact.jid)) {
+                // The stored row has a jid but no number. If another row already holds
+                // phoneNumber, that row is updated by number. Otherwise phoneNumber is written
+                // onto the jid row.
+                if (TextUtils.isEmpty(contact.contactNumber)) {
+                    Contact contact1 = getContactByNumber(phoneNumber);
+                    if (contact1 != null) {
+                        updateContactFriend(phoneNumber, dbContact.userId, dbContact.jid, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, getPhoneId(contact, dbContact));
+                    } else {
+                        updateContactJidNumber(contact.jid, dbContact.userId, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, contact.phoneName, phoneNumber);
+                    }
+                } else {
+                    updateContactJid(contact.jid, dbContact.userId, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, contact.phoneName, getPhoneId(contact, dbContact));
+                }
+            } else if (!TextUtils.isEmpty(contact.phoneName)) {
+                updateContactFriendPhoneName(contactNumber, dbContact.userId, dbContact.jid, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, contact.phoneName, getPhoneId(contact, dbContact));
+            } else {
+                updateContactFriend(contactNumber, dbContact.userId, dbContact.jid, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, getPhoneId(contact, dbContact));
+            }
+        }
+    }
+
+    /**
+     * Entries without contactNumber are skipped, and matching is by number only. An existing
+     * stored jid wins over the incoming one. Only the first branch passes the incoming
+     * phoneContactID.
+     */
+    public void saveOrUpdateContact(ArrayList<Contact> dbContactList) {
+        for (Contact dbContact : dbContactList) {
+            if (!TextUtils.isEmpty(dbContact.contactNumber)) {
+                Contact contact = getContactByNumber(dbContact.contactNumber);
+                if (contact == null) {
+                    save(dbContact);
+                } else if (TextUtils.isEmpty(contact.phoneContactID)) {
+                    updateContactNonApp(dbContact.contactNumber, dbContact.userId, TextUtils.isEmpty(contact.jid) ? dbContact.jid : contact.jid, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, dbContact.phoneName, dbContact.phoneContactID);
+                } else {
+                    updateContactNonApp(dbContact.contactNumber, dbContact.userId, TextUtils.isEmpty(contact.jid) ? dbContact.jid : contact.jid, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, dbContact.phoneName);
+                }
+            }
+        }
+    }
+
+    /**
+     * Entries with an empty userId are skipped. A bot not found through getContactBot is inserted.
+     */
+    public void saveOrUpdateBot(ArrayList<Contact> contactList) {
+        for (Contact contact : contactList) {
+            if (!TextUtils.isEmpty(contact.userId)) {
+                Contact con = getContactBot(contact.userId);
+                if (con == null) {
+                    save(contact);
+                } else if (TextUtils.isEmpty(con.userId)) {
+                    updateContactBot(con.userId, contact.jid, contact.profilePic, contact.name);
+                }
+            }
+        }
+    }
+
+    /**
+     * Single-contact form of the list version above.
+     */
+    public void saveOrUpdateBot(Contact contact) {
+        if (!TextUtils.isEmpty(contact.userId)) {
+            Contact con = getContactBot(contact.userId);
+            if (con == null) {
+                save(contact);
+            } else if (TextUtils.isEmpty(con.userId)) {
+                updateContactBot(con.userId, contact.jid, contact.profilePic, contact.name);
+            }
+        }
+    }
+
+    /**
+     * Per-entry form of updateAppUser(Contact). An entry with neither jid nor number is skipped
+     * with continue, so the rest of the list is still processed.
+     */
+    public void saveOrUpdateContactByJid(ArrayList<Contact> dbContactList) {
+        for (Contact dbContact : dbContactList) {
+            Contact contact = null;
+            if (!TextUtils.isEmpty(dbContact.jid)) {
+                contact = getContactByJID(dbContact.jid);
+                if (contact == null) {
+                    contact = getContactByNumber(dbContact.contactNumber);
+                }
+            } else {
+                if (TextUtils.isEmpty(dbContact.contactNumber)) {
+                    continue;
+                }
+                contact = getContactByNumber(dbContact.contactNumber);
+            }
+            if (contact == null) {
+                save(dbContact);
+            } else {
+                if (!TextUtils.isEmpty(contact.jid)) {
+                    // String concatenation turns a null phoneName into the text "null" instead of
+                    // passing null.
+                    updateContactJid(contact.jid, dbContact.userId, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, contact.phoneName + "", getPhoneId(contact, dbContact));
+                } else {
+                    updateContactFriend(dbContact.contactNumber, dbContact.userId, dbContact.jid, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, getPhoneId(contact, dbContact));
+                }
+            }
+        }
+    }
+
+    /**
+     * The incoming phone id wins over the stored one. Returns an empty string, never null, when
+     * neither has one.
+     */
+    private String getPhoneId(Contact currentContact, Contact updatedContact) {
+
+        if (updatedContact != null && !TextUtils.isEmpty(updatedContact.phoneContactID)) {
+            return updatedContact.phoneContactID;
+        }
+
+        if (currentContact != null && !TextUtils.isEmpty(currentContact.phoneContactID)) {
+            return currentContact.phoneContactID;
+        }
+        return "";
+    }
+}

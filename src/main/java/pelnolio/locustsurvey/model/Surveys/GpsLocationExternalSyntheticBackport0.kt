@@ -1,0 +1,3 @@
+package pelnolio.locustsurvey.model.Surveys
+
+internal class GpsLocationExternalSyntheticBackport0

@@ -1,0 +1,24 @@
+package pelnolio.locustsurvey.pro
+
+import kotlin.reflect.KMutableProperty0
+import pelnolio.locustsurvey.views.BindableButtonCollection
+
+/**
+ * Single-choice click handler for Formulation. A value of another enum type fails the cast.
+ */
+class AdvancedSurveyFragment49(
+        private val property: KMutableProperty0<Formulation?>,
+        private val collection: BindableButtonCollection<Formulation?>,
+        private val onUpdate: () -> Unit) :
+        Function1<Enum<*>, Unit> {
+    override fun invoke(it: Enum<*>) {
+        // clicking the selected value again clears it, otherwise it becomes the value
+        if (property.get() == it)
+            property.set(null)
+        else
+            property.set(it as Formulation)
+        // Redraw after the property is set, then notify.
+        collection.refresh()
+        onUpdate()
+    }
+}

@@ -1,0 +1,25 @@
+package pelnolio.locustsurvey.pro
+
+import kotlin.reflect.KMutableProperty0
+import pelnolio.locustsurvey.views.BindableButtonCollection
+
+/**
+ * Single-choice click handler for Concentration. A null property never matches, so a first click
+ * selects.
+ */
+class AdvancedSurveyFragment51(
+        private val property: KMutableProperty0<Concentration?>,
+        private val collection: BindableButtonCollection<Concentration?>,
+        private val onUpdate: () -> Unit) :
+        Function1<Enum<*>, Unit> {
+    override fun invoke(it: Enum<*>) {
+        // clicking the selected value again clears it, otherwise it becomes the value
+        if (property.get() == it)
+            property.set(null)
+        else
+            property.set(it as Concentration)
+        // Redraw after the property is set, then notify.
+        collection.refresh()
+        onUpdate()
+    }
+}

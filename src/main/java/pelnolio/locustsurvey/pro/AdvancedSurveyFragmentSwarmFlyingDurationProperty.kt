@@ -1,0 +1,19 @@
+package pelnolio.locustsurvey.pro
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
+
+/**
+ * Bound reference to swarmFlyingDuration. The name and getter signature strings must match the
+ * receiver's property.
+ */
+internal class AdvancedSurveyFragmentSwarmFlyingDurationProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "swarmFlyingDuration", "getSwarmFlyingDuration()Ljava/lang/Integer;", 0) {
+    override fun get(): Int? = (receiver as AdvancedLocustSurvey).swarmFlyingDuration
+    /**
+     * Null clears the value. A non-Int value throws ClassCastException.
+     */
+    override fun set(value: Any?) {
+        (receiver as AdvancedLocustSurvey).swarmFlyingDuration = value as Int?
+    }
+}

@@ -1,0 +1,19 @@
+package pelnolio.locustsurvey.pro
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
+
+/**
+ * Bound reference to zootoxicity. The name and getter signature strings must match the receiver's
+ * property.
+ */
+internal class AdvancedSurveyFragmentZootoxicityProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "zootoxicity", "getZootoxicity()Lplantvillage/locustsurvey/pro/Presence;", 0) {
+    override fun get(): Presence = (receiver as AdvancedLocustSurvey).zootoxicity
+    /**
+     * The cast is non-null, so setting null throws instead of clearing.
+     */
+    override fun set(value: Any?) {
+        (receiver as AdvancedLocustSurvey).zootoxicity = value as Presence
+    }
+}

@@ -1,0 +1,32 @@
+package pelnolio.locustsurvey.pro
+
+enum class Area(val area: Int) {
+    ha0(0),
+    ha1(1),
+    ha2(2),
+    ha3(3),
+    ha4(4),
+    ha5(5),
+    ha6(6),
+    ha7(7),
+    ha8(8),
+    ha9(9),
+    ha10(10),
+    ha20(20),
+    ha30(30),
+    ha40(40),
+    ha50(50),
+    ha60(60),
+    ha70(70),
+    ha90(90),
+    ha100(100),
+    ha200(200),
+    ha300(300),
+    ha400(400),
+    ha500(500),
+    ha600(600),
+    ha700(700),
+    ha800(800),
+    ha900(900),
+    ha1000(1000)
+}

@@ -1,0 +1,8 @@
+package pelnolio.locustsurvey.pro
+
+internal object NotGreeningPredicate : (VegetationState) -> Boolean {
+    /**
+     * Unlike the annual predicate, this excludes Greening and keeps ReGreening.
+     */
+    override fun invoke(it: VegetationState) = it != VegetationState.Greening
+}

@@ -1,0 +1,8 @@
+package pelnolio.locustsurvey.pro
+
+internal object NotReGreeningAnnualPredicate : (VegetationState) -> Boolean {
+    /**
+     * Same test as NotReGreeningPredicate: only ReGreening yields false.
+     */
+    override fun invoke(it: VegetationState) = it != VegetationState.ReGreening
+}

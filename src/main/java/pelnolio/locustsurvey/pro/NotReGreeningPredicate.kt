@@ -1,0 +1,8 @@
+package pelnolio.locustsurvey.pro
+
+internal object NotReGreeningPredicate : (VegetationState) -> Boolean {
+    /**
+     * True for every state except ReGreening, so Greening passes; one shared instance.
+     */
+    override fun invoke(it: VegetationState) = it != VegetationState.ReGreening
+}
