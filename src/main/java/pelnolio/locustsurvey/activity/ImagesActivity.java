@@ -23,9 +23,9 @@ import androidx.exifinterface.media.ExifInterface;
 import com.flurry.android.FlurryAgent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -12,10 +12,11 @@ import com.flurry.android.FlurryAgent;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -68,9 +69,9 @@ public class VideoViewActivity extends BaseActivity {
 
         // The player is only created here, reached from onCreate. After a pause releases it,
         // returning to the activity does not start playback again.
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(), new DefaultLoadControl());
+        exoPlayer = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
 
-        ExtractorMediaSource mediaSource = buildMediaSource(videoUrl);
+        ProgressiveMediaSource mediaSource = buildMediaSource(videoUrl);
         exoPlayer.prepare(mediaSource);
         exoPlayer.setPlayWhenReady(true);
         exoPlayer.getPlaybackState();
@@ -79,7 +80,7 @@ public class VideoViewActivity extends BaseActivity {
         //hide the progress bar initially
         binding.videoProgress.setVisibility(View.GONE);
 
-        exoPlayer.addListener(new Player.DefaultEventListener() {
+        exoPlayer.addListener(new Player.EventListener() {
             @Override
             public void onLoadingChanged(boolean isLoading) {
                 //Show/hide the buffering progress bar
@@ -139,12 +140,12 @@ public class VideoViewActivity extends BaseActivity {
 
     }
 
-    private ExtractorMediaSource buildMediaSource(Uri uri) {
+    private ProgressiveMediaSource buildMediaSource(Uri uri) {
         // The app name goes into the user agent sent with HTTP requests for remote URLs.
         String userAgent = Util.getUserAgent(this, getString(R.string.app_name));
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
-        // The null handler and listener mean no media source events are reported.
-        ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(), null, null);
+        // No listener is added, so no media source events are reported.
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri));
         return mediaSource;
     }
 

@@ -21,8 +21,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import pelnolio.locustsurvey.R;
-import pelnolio.locustsurvey.utils.InputStreamRequestBody;
-import pelnolio.locustsurvey.utils.Utils;
+import briravia.hb.com.chatlib.utils.InputStreamRequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -95,7 +94,7 @@ public class WSClient<T> {
 
                 // A 2G connection counts as no connection
                 if (activeNetwork != null && activeNetwork.isConnected()
-                        && !Utils.getNetworkClass(context).equalsIgnoreCase("2G")) {
+                        && !getNetworkClass(context).equalsIgnoreCase("2G")) {
                     isConnected = true;
                 } else {
                     isConnected = false;

@@ -21,7 +21,7 @@ import com.google.gson.GsonBuilder;
 
 import briravia.hb.com.chatlib.SupportedCountriesProvider;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.concurrent.TimeUnit;
 

@@ -30,7 +30,7 @@ class LocustTypePicker : FrameLayout {
     }
 
     /** Use @{link pick} & @{link unpick} to update */
-    private val pickedLocustTypes = Array<Boolean>(LocustTypes.getKeys().size) { false }
+    private val pickedLocustTypes = Array<Boolean>(LocustTypes.keys.size) { false }
     var locustCount = 0
 
     var callback: ((Int) -> Unit)? = null
@@ -63,7 +63,7 @@ class LocustTypePicker : FrameLayout {
     private fun showLocustTypeDialog() {
         val dialog = LocustTypesDialog()
         dialog.setChecked(pickedTypes())
-        dialog.setPickedListener(object : LocustTypesDialog.LocustTypePickedListener {
+        dialog.pickedListener = object : LocustTypesDialog.LocustTypePickedListener {
             override fun onComplete(selectedKeys: List<LocustTypes.Key>) {
                 // Writes by position, which matches the ordinal-based indexing because values() is
                 // in ordinal order.
@@ -80,7 +80,7 @@ class LocustTypePicker : FrameLayout {
                 }
                 callback?.invoke(pickedLocustTypes.filter { it }.size)
             }
-        })
+        }
         // The view must sit in a FragmentActivity context, or this cast throws ClassCastException.
         dialog.show((context as FragmentActivity).supportFragmentManager, null)
 
@@ -88,7 +88,7 @@ class LocustTypePicker : FrameLayout {
 
     fun getKeysForPickedLocustTypes(): String {
         // Pairs flags with getKeys() by position, so both must share the Key ordinal order.
-        return getPickedLocustTypeKeys(LocustTypes.getKeys().map {
+        return getPickedLocustTypeKeys(LocustTypes.keys.map {
             it.serverKey
         }, pickedLocustTypes)
     }

@@ -1,5 +1,6 @@
 package pelnolio.locustsurvey.createsurvey;
 
+import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.DatePickerDialog;
@@ -28,9 +29,9 @@ import com.google.gson.reflect.TypeToken;
 import briravia.hb.com.chatlib.service.XMPPPingAndNotificationService;
 import briravia.hb.com.chatlib.xmpp_utils.XmppAuthentication;
 
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -60,7 +61,6 @@ import pelnolio.locustsurvey.interfaces.CustomRecyclerItemClickListner;
 import pelnolio.locustsurvey.location.LocationRepository;
 import pelnolio.locustsurvey.model.CurrentUser;
 import pelnolio.locustsurvey.model.LocustTypes;
-import pelnolio.locustsurvey.model.ProfileResponse;
 import pelnolio.locustsurvey.sharedpreference.UserPreferences;
 import pelnolio.locustsurvey.sync.SyncWorkerStarter;
 import pelnolio.locustsurvey.utils.PopUtils;
@@ -436,8 +436,8 @@ public class StartSurveyFragment extends BaseFragment implements View.OnClickLis
                     "en" :
                     UserPreferences.getInstance(getActivity()).getLanguage();
 
-            Call<ProfileResponse> call = App.getRetroFitAPIListener().getUserProfileData(UserPreferences.getInstance(getActivity()).getUserID(), userLangCode, "eLocust3M");
-            new WSClient<ProfileResponse>().request(getActivity(), 101, call, (response, requestCode) -> {
+            Call<ResponseWrapper<CurrentUser>> call = App.getRetroFitAPIListener().getUserProfileData(UserPreferences.getInstance(getActivity()).getUserID(), userLangCode, "eLocust3M");
+            new WSClient<ResponseWrapper<CurrentUser>>().request(getActivity(), 101, call, (response, requestCode) -> {
                 Log.i("Response", response.toString());
                 if (response.body() != null && response.body().getSettings().success) {
                     CurrentUser result = response.body().getResult();

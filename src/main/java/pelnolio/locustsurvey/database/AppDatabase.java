@@ -19,7 +19,7 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey;
  */
 @Database(entities={PostMediaModelData.class, LocustSurveyTable.class, NotificationTable.class, AdvancedLocustSurvey.class}, version = 10, exportSchema = true)
 
-@TypeConverters(value = PelnoLioTypeConverter.class)
+@TypeConverters(value = Converters.class)
 public abstract class AppDatabase extends RoomDatabase {
 
     public abstract DatabaseDao offlineResponseDao();

@@ -3,7 +3,7 @@ package pelnolio.locustsurvey.database;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import pelnolio.locustsurvey.model.Notification;
 

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 @Entity
 public class PostMediaModelData implements Parcelable {

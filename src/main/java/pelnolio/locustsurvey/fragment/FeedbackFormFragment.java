@@ -1,5 +1,6 @@
 package pelnolio.locustsurvey.fragment;
 
+import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -112,12 +113,12 @@ public class FeedbackFormFragment extends BaseFragment implements View.OnClickLi
         // If UserNotLoggedInException is thrown while the call is built, nothing is sent and the
         // user sees no message.
         try {
-            Call<FeedbackResponse> call = App.getRetroFitAPIListener(
+            Call<ResponseWrapper<?>> call = App.getRetroFitAPIListener(
                     UserPreferences.getInstance(getActivity()).getAccessToken(),
                     UserPreferences.getInstance(getActivity()).getClient(),
                     UserPreferences.getInstance(getActivity()).getUid())
                     .sendFeedback(data);
-            new WSClient<FeedbackResponse>()
+            new WSClient<ResponseWrapper<?>>()
                     .request(getActivity(), 101,
                             call, (response, request) -> {
                                 Log.i("Response", response.toString());

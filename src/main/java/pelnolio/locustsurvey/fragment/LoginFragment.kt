@@ -138,7 +138,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
      * update.
      */
     private val userManager by lazy {
-        App.components().userManager
+        App.components().getUserManager()
     }
 
     private val disposables = CompositeDisposable()
@@ -221,8 +221,8 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
 
     private fun setupChatLogin(
         chatId: String,
-        jid: String,
-        chatPassword: String
+        jid: String?,
+        chatPassword: String?
     ) {
         // The chat configuration is always stored. The service is started here only when a
         // connection already exists and is authenticated.

@@ -1,5 +1,6 @@
 package pelnolio.locustsurvey.fragment;
 
+import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
@@ -43,7 +44,6 @@ import pelnolio.locustsurvey.location.FusedLocationManager;
 import pelnolio.locustsurvey.location.LocationRepository;
 import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey;
 import pelnolio.locustsurvey.model.Surveys.LocustSurvey;
-import pelnolio.locustsurvey.model.Surveys.LocustSurveyRequest;
 import pelnolio.locustsurvey.sharedpreference.UserPreferences;
 import pelnolio.locustsurvey.sync.SyncWorkerStarter;
 import pelnolio.locustsurvey.user.LogoutHelper;
@@ -148,12 +148,12 @@ public class MySurveysFragment extends BaseFragment implements SurveyItemClicked
     private void updateSurveys() {
         if (WSClient.checkInternetConnection(getActivity())) {
             try {
-                Call<LocustSurveyRequest> call = App.getRetroFitAPIListener(
+                Call<ResponseWrapper<List<LocustSurvey>>> call = App.getRetroFitAPIListener(
                     UserPreferences.getInstance(getActivity()).getAccessToken(),
                     UserPreferences.getInstance(getActivity()).getClient(),
                     UserPreferences.getInstance(getActivity()).getUid()).
                     getLocustSurveyList("en", "eLocust3M");
-                WSClient<LocustSurveyRequest> wsClient = new WSClient<LocustSurveyRequest>();
+                WSClient<ResponseWrapper<List<LocustSurvey>>> wsClient = new WSClient<ResponseWrapper<List<LocustSurvey>>>();
                 wsClient.request(getActivity(), 1, call, (response, code) -> {
                     if (response.body() != null && response.body().getSettings().success) {
                         UserPreferences.getInstance(getActivity()).saveSurveysSyncTimestamp(System.currentTimeMillis());

@@ -33,7 +33,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
     private var fromSettings: Boolean = false
     private lateinit var xmppAuthentication: XmppAuthentication
     private var currentUser: CurrentUser? = null
-    private val userManager: UserManager by lazy { App.components().userManager }
+    private val userManager: UserManager by lazy { App.components().getUserManager() }
     private val disposables = CompositeDisposable()
 
     override fun onCreateView(
@@ -172,7 +172,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
         disposables.clear()
     }
 
-    private fun setupChatLogin(id: String, jid: String, password: String) {
+    private fun setupChatLogin(id: String, jid: String?, password: String?) {
         Details.getInstance(activity).setConfiguration(id, jid, password,
             "chat.survey-app.example", "5222")
         checkLoginAndNavigate()

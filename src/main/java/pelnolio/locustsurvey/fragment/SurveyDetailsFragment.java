@@ -31,6 +31,7 @@ import pelnolio.locustsurvey.R;
 import pelnolio.locustsurvey.activity.VideoViewActivity;
 import pelnolio.locustsurvey.adapter.SurveyDetailsImageAdapter;
 import pelnolio.locustsurvey.api.WSClient;
+import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import pelnolio.locustsurvey.app.App;
 import pelnolio.locustsurvey.chat.ChatActivity;
 import pelnolio.locustsurvey.chat.util.ChatCommonUtils;
@@ -306,9 +307,9 @@ public class SurveyDetailsFragment extends BaseFragment implements CustomRecycle
         } else {
             // The language falls back to "en" when none is saved.
             String language = TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getLanguage()) ? "en" : UserPreferences.getInstance(getActivity()).getLanguage();
-            Call<CurrentUser> getChatUserLogin = App.getRetroFitAPIListener().getUserProfileData(UserPreferences.getInstance(getActivity()).getUserID(), language, "eLocust3M");
+            Call<ResponseWrapper<CurrentUser>> getChatUserLogin = App.getRetroFitAPIListener().getUserProfileData(UserPreferences.getInstance(getActivity()).getUserID(), language, "eLocust3M");
 
-            WSClient<CurrentUser> wsClient = new WSClient<>();
+            WSClient<ResponseWrapper<CurrentUser>> wsClient = new WSClient<>();
             wsClient.request(getActivity(), 101, getChatUserLogin, (response, requestCode) -> {
                 Log.i("Response", response.toString());
                 if (response.body() != null) {

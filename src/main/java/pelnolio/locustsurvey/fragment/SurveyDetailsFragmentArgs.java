@@ -84,7 +84,7 @@ public class SurveyDetailsFragmentArgs implements NavArgs {
       // A null value is routed to putParcelable, since casting null succeeds for any type.
       // Parcelable is preferred over Serializable when the class implements both.
       if (Parcelable.class.isAssignableFrom(AdvancedLocustSurvey.class) || locustSurvey == null) {
-        __result.putParcelable("locustSurvey", (Parcelable) locustSurvey);
+        __result.putParcelable("locustSurvey", Parcelable.class.cast(locustSurvey));
       } else if (Serializable.class.isAssignableFrom(AdvancedLocustSurvey.class)) {
         __result.putSerializable("locustSurvey", (Serializable) Serializable.class.cast(locustSurvey));
       } else {

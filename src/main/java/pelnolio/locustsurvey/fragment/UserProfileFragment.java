@@ -1,5 +1,6 @@
 package pelnolio.locustsurvey.fragment;
 
+import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -26,7 +27,6 @@ import pelnolio.locustsurvey.api.WSClient;
 import pelnolio.locustsurvey.app.App;
 import pelnolio.locustsurvey.databinding.FragmentUserProfileBinding;
 import pelnolio.locustsurvey.model.CurrentUser;
-import pelnolio.locustsurvey.model.CurrentUserPojo;
 import pelnolio.locustsurvey.sharedpreference.UserPreferences;
 import pelnolio.locustsurvey.utils.StaticUtils;
 
@@ -102,11 +102,11 @@ public class UserProfileFragment extends BaseFragment {
 
         } else {
 
-            Call<CurrentUserPojo> call = App.getRetroFitAPIListener().getUserProfileData(userId, appLanguage,"eLocust3M");
+            Call<ResponseWrapper<CurrentUser>> call = App.getRetroFitAPIListener().getUserProfileData(userId, appLanguage,"eLocust3M");
 
             // 0x0a is the request code passed through to the callback. The callback does not check
             // it.
-            new WSClient<CurrentUserPojo>().request(getActivity(), 0x0a, call, (response, requestCode) -> {
+            new WSClient<ResponseWrapper<CurrentUser>>().request(getActivity(), 0x0a, call, (response, requestCode) -> {
                 Log.i("Response", response.toString());
                 // A null body is ignored, and no message is shown.
                 if (response.body() != null ) {

@@ -38,10 +38,10 @@ class NotificationFragment : BaseFragment() {
     val disposable = CompositeDisposable()
 
     /**
-     * Picks a row layout by item class: notifications, or a single Empty, Loading or Error
+     * Picks a row layout by item class: notifications, or a single Empty, Loading or Failure
      * placeholder row.
      */
-    val adapter = DeclarativeAdapter(
+    val adapter = DeclarativeAdapter(arrayOf(
             TypeAdapter(
                     NotificationTable::class.java,
                     { parent -> NotificationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
@@ -68,7 +68,7 @@ class NotificationFragment : BaseFragment() {
                     }
             ),
             TypeAdapter(
-                    Error::class.java,
+                    Failure::class.java,
                     { parent -> FullScreenTextBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
                     { _, b ->
                         b.text.text = getString(R.string.retry)
@@ -79,7 +79,7 @@ class NotificationFragment : BaseFragment() {
                         }
                     }
             )
-    )
+    ))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ScreenGenericListBinding.inflate(inflater, container, false)
@@ -101,7 +101,7 @@ class NotificationFragment : BaseFragment() {
             } catch (e: UserNotLoggedInException) {
                 // A session that is no longer logged in is sent through logout rather than left on
                 // this screen.
-                LogoutHelper(activity).logoutUser(overrideSessionExpiredBySync = false)
+                LogoutHelper(activity).logoutUser(false)
             }
         }
     }
@@ -123,15 +123,15 @@ class NotificationFragment : BaseFragment() {
                                         val mostRecentNotification = (data.content.first() as NotificationTable).dateTime
                                         UserPreferences.getInstance(context).setMostRecentNotificationSeen(mostRecentNotification)
 
-                                        adapter.setContent(data.content)
+                                        adapter.content = data.content
                                     } else {
                                         // An empty result shows one placeholder row instead of a
                                         // blank list.
-                                        adapter.setContent(listOf(Empty()))
+                                        adapter.content = listOf(Empty())
                                     }
                                 }
-                                is Failure -> adapter.setContent(listOf(data))
-                                is Loading -> adapter.setContent(listOf(data))
+                                is Failure -> adapter.content = listOf(data)
+                                is Loading -> adapter.content = listOf(data)
                             }
                         }
         )
@@ -140,7 +140,7 @@ class NotificationFragment : BaseFragment() {
         try {
             App.getInstance().notifications.refresh(App.getInstance().authenticatedApi)
         } catch (e: UserNotLoggedInException) {
-            LogoutHelper(activity).logoutUser(overrideSessionExpiredBySync = false)
+            LogoutHelper(activity).logoutUser(false)
         }
     }
 

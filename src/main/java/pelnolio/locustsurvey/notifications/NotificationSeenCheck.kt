@@ -5,8 +5,8 @@ import android.util.Pair
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
-import `j$`.time.ZonedDateTime
-import `j$`.util.Optional
+import java.time.ZonedDateTime
+import java.util.Optional
 
 import pelnolio.locustsurvey.app.App
 import pelnolio.locustsurvey.database.AppDatabase

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.google.gson.GsonBuilder
-import `j$`.time.ZoneId
-import `j$`.time.format.DateTimeFormatter
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import kotlin.reflect.KMutableProperty0
 import pelnolio.locustsurvey.fragment.BaseFragment
 import pelnolio.locustsurvey.interfaces.CustomRecyclerItemClickListner

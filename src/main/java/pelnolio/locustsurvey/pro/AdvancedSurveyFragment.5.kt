@@ -5,9 +5,9 @@ import android.content.Intent
 import android.view.View
 import androidx.transition.TransitionManager
 import com.google.android.material.datepicker.MaterialDatePicker
-import `j$`.time.LocalDate
-import `j$`.time.ZoneId
-import `j$`.time.ZonedDateTime
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import pelnolio.locustsurvey.activity.ImagesActivity
 import pelnolio.locustsurvey.fragment.BaseFragment
 import pelnolio.locustsurvey.interfaces.CustomRecyclerItemClickListner

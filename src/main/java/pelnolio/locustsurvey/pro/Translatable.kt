@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 
 interface Translatable {
-    @StringRes
+    @get:StringRes
     val resourceId: Int
 
     /**

@@ -38,11 +38,9 @@ import pelnolio.locustsurvey.database.PostMediaModelData;
 import pelnolio.locustsurvey.exceptions.UserNotLoggedInException;
 import pelnolio.locustsurvey.fcm.FirebaseUserPropertiesUploader;
 import pelnolio.locustsurvey.location.LocationRepository;
-import pelnolio.locustsurvey.model.CommonDataModel;
-import pelnolio.locustsurvey.model.CommonDataResponse;
+import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import pelnolio.locustsurvey.model.CurrentUser;
 import pelnolio.locustsurvey.model.Surveys.LocustSurvey;
-import pelnolio.locustsurvey.model.Surveys.LocustSurveyResponseModel;
 import pelnolio.locustsurvey.sharedpreference.UserPreferences;
 
 import retrofit2.Call;
@@ -136,10 +134,10 @@ public class SyncService extends Service implements ErrorHandler {
         // synced.
         if ((currentScoutSurvey == -1) && (lastSyncTime == 0 || ((System.currentTimeMillis() - lastSyncTime) > MAX_TIME_OFFLINE_FOR_ONE_HOUR)) && WSClient.checkInternetConnection(this) && UserPreferences.getInstance(this).getIsUserLoggedIn()) {
             try {
-                Call<LocustSurveyResponseModel> scoutSurveyListCall = App.getRetroFitAPIListener(UserPreferences.getInstance(this).getAccessToken(), UserPreferences.getInstance(this).getClient(), UserPreferences.getInstance(this).getUid()).getLocustSurveyList("en", "eLocust3M");
+                Call<ResponseWrapper<List<LocustSurvey>>> scoutSurveyListCall = App.getRetroFitAPIListener(UserPreferences.getInstance(this).getAccessToken(), UserPreferences.getInstance(this).getClient(), UserPreferences.getInstance(this).getUid()).getLocustSurveyList("en", "eLocust3M");
                 networkCallCounter++;
 
-                new WSClient<LocustSurveyResponseModel>().request(this, 1, scoutSurveyListCall, (response, requestCode) -> {
+                new WSClient<ResponseWrapper<List<LocustSurvey>>>().request(this, 1, scoutSurveyListCall, (response, requestCode) -> {
                     networkCallCounter--;
                     if (response.body() != null && response.body().getSettings().success) {
 
@@ -199,9 +197,9 @@ public class SyncService extends Service implements ErrorHandler {
                 builder.addFormDataPart("user[pv_flavour]", null, WSClient.getStringRequestBody("eLocust3M"));
                 builder.addFormDataPart("user[language]", null, WSClient.getStringRequestBody(language));
 
-                Call<CommonDataModel<CommonDataResponse>> responseCall = App.getRetroFitAPIListener(UserPreferences.getInstance(this).getAccessToken(), UserPreferences.getInstance(this).getClient(), UserPreferences.getInstance(this).getUid()).updateProfile(builder.build());
+                Call<ResponseWrapper<CurrentUser>> responseCall = App.getRetroFitAPIListener(UserPreferences.getInstance(this).getAccessToken(), UserPreferences.getInstance(this).getClient(), UserPreferences.getInstance(this).getUid()).updateProfile(builder.build());
 
-                new WSClient<CommonDataModel<CommonDataResponse>>().request(this, 1, responseCall, (response, requestCode) -> {
+                new WSClient<ResponseWrapper<CurrentUser>>().request(this, 1, responseCall, (response, requestCode) -> {
                     // Runs for any response, so the profile refresh does not depend on the
                     // location update succeeding.
                     callUserProfileApi();
@@ -222,10 +220,10 @@ public class SyncService extends Service implements ErrorHandler {
             String language = TextUtils.isEmpty(UserPreferences.getInstance(this).getLanguage()) ? "en" :
                     UserPreferences.getInstance(this).getLanguage();
 
-            Call<CommonDataModel<CurrentUser>> call = App.getRetroFitAPIListener().getUserProfileData(
+            Call<ResponseWrapper<CurrentUser>> call = App.getRetroFitAPIListener().getUserProfileData(
                     UserPreferences.getInstance(SyncService.this).getUserID(), language,
                     "eLocust3M");
-            new WSClient<CommonDataModel<CurrentUser>>().request(SyncService.this, 1, call, (response, requestCode) -> {
+            new WSClient<ResponseWrapper<CurrentUser>>().request(SyncService.this, 1, call, (response, requestCode) -> {
                 Log.i("Response", response.toString());
                 if (response.body() != null && response.body().getSettings().success) {
                     CurrentUser currentUser = response.body().getResult();
@@ -328,10 +326,10 @@ public class SyncService extends Service implements ErrorHandler {
 
         try {
 
-            Call<CommonDataModel<LocustSurvey>> call = App.getRetroFitAPIListener(UserPreferences.getInstance(SyncService.this).getAccessToken(), UserPreferences.getInstance(this).getClient(), UserPreferences.getInstance(this).getUid()).AddLocustSurvey(builder.build());
+            Call<ResponseWrapper<LocustSurvey>> call = App.getRetroFitAPIListener(UserPreferences.getInstance(SyncService.this).getAccessToken(), UserPreferences.getInstance(this).getClient(), UserPreferences.getInstance(this).getUid()).AddLocustSurvey(builder.build());
             networkCallCounter++;
 
-            new WSClient<CommonDataModel<LocustSurvey>>().request(this, 1, call, (response, requestCode) -> {
+            new WSClient<ResponseWrapper<LocustSurvey>>().request(this, 1, call, (response, requestCode) -> {
                 Log.i("Response", response.toString());
 
                 networkCallCounter--;
@@ -419,10 +417,10 @@ public class SyncService extends Service implements ErrorHandler {
     private void syncAllGroupList() {
         try {
 
-            Call<CommonDataModel<List<GroupData>>> allChatGroupsCall = App.getRetroFitAPIListener().
+            Call<ResponseWrapper<List<GroupData>>> allChatGroupsCall = App.getRetroFitAPIListener().
                     getAllGroups("eLocust3M");
             networkCallCounter++;
-            new WSClient<CommonDataModel<List<GroupData>>>().request(this, 1, allChatGroupsCall, (response, requestCode) -> {
+            new WSClient<ResponseWrapper<List<GroupData>>>().request(this, 1, allChatGroupsCall, (response, requestCode) -> {
 
                 if (response.body() != null) {
                     List<GroupData> responseData = response.body().getResult();

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 
-import j$.time.ZonedDateTime;
-import j$.util.Optional;
+import java.time.ZonedDateTime;
+import java.util.Optional;
 
 import java.util.Set;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import pelnolio.locustsurvey.app.App;
 import pelnolio.locustsurvey.model.CurrentUser;
-import pelnolio.locustsurvey.utils.SharedPreferencesListener;
+import pelnolio.locustsurvey.utils.SharedPreferencesListenerKt;
 
 /**
  * Wrapper over the private "pv_pref" SharedPreferences file. Every getInstance call builds a new
@@ -370,7 +370,7 @@ public class UserPreferences {
     public Observable<Optional<ZonedDateTime>> listenForMostRecentNotificationSeen() {
         // Emits on each change to this key. The getter returns now or a parsed value, never null,
         // so the Optional here is never empty.
-        return new SharedPreferencesListener().listen(sharedPreferences, KEY_LAST_NOTIFICATION_SEEN)
+        return SharedPreferencesListenerKt.listen(sharedPreferences, KEY_LAST_NOTIFICATION_SEEN)
                 .map(unit -> Optional.ofNullable(getMostRecentNotificationSeen()));
     }
 }

@@ -12,14 +12,14 @@ open class FileDeleter(val context: Context) {
     fun deleteFile(mediaUrl: String) {
         if (mediaUrl.startsWith("content://")) {
             val numDeleted = context.contentResolver.delete(Uri.parse(mediaUrl), null, null)
-            logDebug(this, "  deleted $numDeleted media items")
+            logDebug("  deleted $numDeleted media items")
         } else {
             val path = Uri.parse(mediaUrl).path
 
             if (path != null) {
                 // Failure is only logged and never thrown.
                 val success = File(path).delete()
-                logDebug(this, (if (success) "  successfully deleted " else "  didn't delete ") + mediaUrl)
+                logDebug((if (success) "  successfully deleted " else "  didn't delete ") + mediaUrl)
             }
         }
     }

@@ -40,7 +40,7 @@ open class MediaBodyBuilder(val context: Context) {
 
         // (optionally) add image
         if (media.fileType.equals("Image", ignoreCase = true)) {
-            logDebug(this, "Uploading image")
+            logDebug("Uploading image")
             if (media.mediaUrl == null) {
                 FirebaseCrashlytics.getInstance().recordException(RuntimeException("mediaUrl was null, couldn't create media body"))
                 return null
@@ -58,7 +58,7 @@ open class MediaBodyBuilder(val context: Context) {
             // The image part's filename is the last path segment of mediaUrl.
             multiPartBuilder.addFormDataPart("locust_survey[file]", file.name, imageRequestBody)
         } else {
-            logDebug(this, "Uploading video")
+            logDebug("Uploading video")
             // Unlike the image branch, mediaUrl is not checked for null here.
             val fileBody = WSClient.getVideoRequestBody(this.context, Uri.parse(media.mediaUrl))
             if (fileBody == null) {

@@ -55,7 +55,7 @@ class SyncManager(
         }
         // survey uploads
         (database.allPendingScoutSurveys).forEach {
-            logDebug(this, "Syncing survey: ${it.uniqueId}")
+            logDebug("Syncing survey: ${it.uniqueId}")
             val body = LocustSurveyBodyBuilder().buildBodyFromSurvey(it, language)
             try {
                 val response = api.addLocustSurveySuspend(body)
@@ -65,42 +65,42 @@ class SyncManager(
                     // the local row. A non-numeric value throws, the catch below handles it, and
                     // the survey stays pending.
                     database.updateScoutSurveyStatus(result.uniqueId.toInt(), result.id, result.location)
-                    logDebug(this, "  Saving images to database for upload")
+                    logDebug("  Saving images to database for upload")
                     saveSurveyImagesForUpload(it, result)
                 } else {
-                    logDebug(this, "   Received response, was not success", RuntimeException("" + response?.settings?.message))
+                    logDebug("   Received response, was not success", RuntimeException("" + response?.settings?.message))
                 }
             } catch (e: Exception) {
-                logDebug(this, "Failed to upload survey: ${it.uniqueId}, will try again later", e)
+                logDebug("Failed to upload survey: ${it.uniqueId}, will try again later", e)
             }
         }
         // advanced survey uploads
         (database.allPendingAdvancedSurveys).forEach {
-            logDebug(this, "Syncing advanced survey: ${it.localId}")
+            logDebug("Syncing advanced survey: ${it.localId}")
             try {
                 val response = api.submitProSurvey(it)
                 val result = response?.result
                 val resultId = result?.id
                 if (response != null && result is AdvancedLocustSurvey && response.settings.success && resultId != null) {
-                    logDebug(this, "  Saving images to database for upload")
+                    logDebug("  Saving images to database for upload")
                     // Media is queued before the survey is marked as uploaded. If the update
                     // throws, the survey stays pending for the next sync.
                     saveSurveyImagesForUpload(it, resultId)
                     database.updateAdvancedSurvey(it.localId, resultId)
                 }
             } catch (e: Exception) {
-                logDebug(this, "Failed to upload survey: ${it.localId}, will try again later", e)
+                logDebug("Failed to upload survey: ${it.localId}, will try again later", e)
             }
         }
         // get surveys from server
         try {
-            logDebug(this, "Attempting to download existing surveys")
+            logDebug("Attempting to download existing surveys")
             // This list is always requested in "en", whatever language the user chose.
             val response = api.getLocustSurveyListSuspend("en", "eLocust3M")
             val result = response?.result
             if (response != null && result is List<*> && response.settings.success) {
                 val surveys = result as List<LocustSurvey>
-                logDebug(this, "  Downloaded ${surveys.count()} surveys, saving to db")
+                logDebug("  Downloaded ${surveys.count()} surveys, saving to db")
                 // This uses the wall clock, not currentTimeProvider.
                 userPreferences.saveSurveysSyncTimestamp(System.currentTimeMillis())
                 // Uploaded rows are cleared only after a successful download, and then replaced
@@ -110,19 +110,19 @@ class SyncManager(
                     saveSurvey(survey)
                 }
             } else {
-                logDebug(this, "   Received response, was not success", RuntimeException("" + response?.settings?.message))
+                logDebug("   Received response, was not success", RuntimeException("" + response?.settings?.message))
             }
         } catch (e: Exception) {
-            logDebug(this, "  Failed to download existing surveys", e)
+            logDebug("  Failed to download existing surveys", e)
         }
 
         // image uploads - sorted by type so images go before videos and other media
-        logDebug(this, "Attempting to upload media")
+        logDebug("Attempting to upload media")
         // Images go first, then videos, then everything else. sortedBy is stable, so items of the
         // same type keep their database order.
         sortMediaByType(database.allPendingImages).forEach {
             val fileName = it.mediaUrl
-            logDebug(this, "  Uploading media: $fileName")
+            logDebug("  Uploading media: $fileName")
             // With no body, the item is skipped. It stays PENDING and is tried again on the next
             // sync.
             val body = mediaBodyBuilder.buildBodyFromMedia(it) ?: return@forEach
@@ -136,32 +136,31 @@ class SyncManager(
                     response = api.submitProSurveyMedia(it.locustSurveyId, body)
                 }
                 if (response != null && response.settings.success) {
-                    logDebug(this, "  Uploaded media: $fileName")
+                    logDebug("  Uploaded media: $fileName")
                     // This only marks the item DONE. The file is removed in the loop below once
                     // readyForDeletion allows it.
                     database.updatePendingImageStatus(it.uniqueId.toString(), "DONE")
-                    logDebug(this, "  Deleting media: $fileName")
+                    logDebug("  Deleting media: $fileName")
                 }
             } catch (e: Exception) {
-                logDebug(this, "  Failed to upload media: ${it.mediaUrl}", e)
+                logDebug("  Failed to upload media: ${it.mediaUrl}", e)
             }
         }
-        logDebug(this, "Finished uploading media")
+        logDebug("Finished uploading media")
         (database.doneImages).forEach {
             try {
                 val fileName = it.mediaUrl
                 val canDelete = it.readyForDeletion(this.currentTimeProvider.currentDateTime())
                 logDebug(
-                    this,
                     "Should delete? $canDelete created:${it.createdDate} now: ${currentTimeProvider.currentDateTime()}"
                 )
                 if (canDelete) {
-                    logDebug(this, "  deleting $fileName")
+                    logDebug("  deleting $fileName")
                     // A null mediaUrl throws here. The empty catch swallows it, so that record is
                     // skipped.
                     fileDeleter.deleteFile(fileName!!)
                 } else {
-                    logDebug(this, "  not ready to delete $fileName")
+                    logDebug("  not ready to delete $fileName")
                 }
             } catch (e: Exception) {
             }
@@ -188,7 +187,7 @@ class SyncManager(
                         phoneContact.jid = group_data.groupEjabberdId + chatCommonUtils.groupJID
                         phoneContact.isGroup = true
                         phoneContact.id = chatDatabase.contactDao().save(phoneContact)
-                        logDebug(this, "Added group ${group_data.groupEjabberdId} ${chatCommonUtils.groupJID}")
+                        logDebug("Added group ${group_data.groupEjabberdId} ${chatCommonUtils.groupJID}")
                     }
                 }
             }
@@ -252,9 +251,9 @@ class SyncManager(
         // mediaList is a JSON array stored on the survey row. Each entry is queued under the
         // server id, so response.id must be non-null.
         val list: List<PostMediaModelData> = gson.fromJson(survey.mediaList, object : TypeToken<List<PostMediaModelData>>() {}.type)
-        logDebug(this, "Saving ${list.size} images for upload")
+        logDebug("Saving ${list.size} images for upload")
         list.forEach {
-            logDebug(this, "  Saving image: ${it.mediaUrl}")
+            logDebug("  Saving image: ${it.mediaUrl}")
             saveImageForUpload(response.id!!, it, SurveyType.STANDARD)
         }
     }
@@ -262,9 +261,9 @@ class SyncManager(
 // non standard overload to handle advanced surveys
     fun saveSurveyImagesForUpload(survey: AdvancedLocustSurvey, surveyId: Int) {
         val list = survey.mediaList as List<PostMediaModelData>
-        logDebug(this, "Saving ${list.size} images for upload")
+        logDebug("Saving ${list.size} images for upload")
         list.forEach {
-            logDebug(this, "  Saving image: ${it.mediaUrl}")
+            logDebug("  Saving image: ${it.mediaUrl}")
             saveImageForUpload(surveyId, it, SurveyType.PRO)
         }
     }

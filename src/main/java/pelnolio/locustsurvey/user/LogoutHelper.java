@@ -1,5 +1,7 @@
 package pelnolio.locustsurvey.user;
 
+import com.google.gson.JsonObject;
+import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -74,12 +76,12 @@ public class LogoutHelper {
     private void logoutUserAPI(boolean isDeleteSurvey) {
         String langCode = TextUtils.isEmpty(UserPreferences.getInstance(activity).getLanguage()) ? "en"
                 : UserPreferences.getInstance(activity).getLanguage();
-        Call<LoginModel> call;
+        Call<ResponseWrapper<JsonObject>> call;
         try {
             call = App.getRetroFitAPIListener(UserPreferences.getInstance(activity).getAccessToken(),
                     UserPreferences.getInstance(activity).getClient(),
                     UserPreferences.getInstance(activity).getUid()).Logout(langCode, "eLocust3M");
-            new WSClient<LoginModel>().request(activity, 101, call, (response, iId) -> {
+            new WSClient<ResponseWrapper<JsonObject>>().request(activity, 101, call, (response, iId) -> {
                 Log.i("Response", response.toString());
                 if (response.body() != null) {
                     if (response.body().getSettings().success) {

@@ -1,6 +1,6 @@
 package pelnolio.locustsurvey.utils;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 /**
  * Reads the system clock; currentDateTime uses the device's default zone.

@@ -82,17 +82,17 @@ fun RangeSlider.hasNonzeroRange(): Boolean = if (values.size != 2) {
 }
 
 fun Slider.withHoursMinutesLabelFormatter(): Slider {
-    labelFormatter = HoursMinutesLabelFormatter()
+    setLabelFormatter(HoursMinutesLabelFormatter())
     return this
 }
 
 fun Slider.withPercentFormatter(): Slider {
-    labelFormatter = PercentFormatter()
+    setLabelFormatter(PercentFormatter())
     return this
 }
 
 fun Slider.withDegreesCelsiusFormatter(): Slider {
     // Appends the degree sign and a lowercase c to the raw float, e.g. 21.5 becomes "21.5°c".
-    labelFormatter = LabelFormatter { value -> "${value}\u00b0c" }
+    setLabelFormatter(LabelFormatter { value -> "${value}\u00b0c" })
     return this
 }

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 
 import pelnolio.locustsurvey.R;
+import pelnolio.locustsurvey.api.WSClient;
 import pelnolio.locustsurvey.app.App;
 import pelnolio.locustsurvey.views.CustomPVTextView;
 import pelnolio.locustsurvey.views.MySpannable;
@@ -306,7 +307,7 @@ public class StaticUtils {
      * just started.
      */
     public static void startRequiredService(Context context, Class<?> serviceClass) {
-        if (Utils.isNetworkAvailable(context)) {
+        if (WSClient.checkInternetConnectionForLoginSignUpForgot(context)) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (!isMyServiceRunning(serviceClass)) {

@@ -1,6 +1,6 @@
 package pelnolio.locustsurvey.utils
 
 /**
- * Wraps loaded content and passes null to the RepositoryState constructor.
+ * Wraps loaded content.
  */
-class Success<T>(val content: T) : RepositoryState<T>(null)
+class Success<T>(val content: T) : RepositoryState<T>()

@@ -99,8 +99,8 @@ class UserManager @Inject constructor(
         userPreferences.uid = headers["uid"]
         userPreferences.jid = it.jid
         userPreferences.userID = it.id
-        userPreferences.superAdmin = it.superAdmin
-        userPreferences.locustUser = it.locustUser
+        userPreferences.isSuperAdmin = it.superAdmin
+        userPreferences.isLocustUser = it.locustUser
         userPreferences.userName = it.name
         userPreferences.userCountry = it.country
         userPreferences.chatGroup = it.locustChatGroup

@@ -103,7 +103,7 @@ class BindableNumberEditText : AppCompatEditText {
             val constrained: Float? = constrain(parsed)
             val rounded: Float? =
                 if (places != null && constrained != null) {
-                    roundToPlace(constrained, places!!)
+                    constrained.roundToPlace(places!!)
                 } else {
                     constrained
                 }
@@ -132,7 +132,7 @@ class BindableNumberEditText : AppCompatEditText {
             val constrained: Double? = constrain(parsed)
             val rounded: Double? =
                 if (places != null && constrained != null) {
-                    roundToPlace(constrained, places!!)
+                    constrained.roundToPlace(places!!)
                 } else {
                     constrained
                 }

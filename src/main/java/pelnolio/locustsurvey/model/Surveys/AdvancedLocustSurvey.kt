@@ -3,6 +3,10 @@ package pelnolio.locustsurvey.model.Surveys
 import android.content.Context
 
 import androidx.annotation.StringRes
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
@@ -59,10 +63,14 @@ import pelnolio.locustsurvey.utils.ZonedDateTimeTypeAdapter
  * Survey record serialized to JSON through Gson in serialize() and rendered as a multi-section
  * plain-text report in toMessage().
  */
+@Entity(indices = [Index(value = ["date_time", "position"], unique = true), Index(value = ["id"], unique = true)])
 class AdvancedLocustSurvey: Datable, Serializable {
 
+  @ColumnInfo(name = "id")
   var id: Int? = null
 
+  @PrimaryKey(autoGenerate = true)
+  @ColumnInfo(name = "local_id")
   var localId: Int = 0
 
   /**
@@ -70,21 +78,26 @@ class AdvancedLocustSurvey: Datable, Serializable {
    * state never leaves the device with the survey.
    */
   @Transient
+  @ColumnInfo(name = "upload_state")
   var uploadState: UploadStatus = UploadStatus.Pending
 
   /**
    * These constant defaults are sent with every serialized survey unless they are reassigned.
    */
   @SerializedName("pv_flavour")
+  @ColumnInfo(name = "pv_flavour")
   var pvFlavour: String = "eLocust3M"
 
   @SerializedName("platform")
+  @ColumnInfo(name = "platform")
   var platform: String = "Android"
 
   @SerializedName("app_version")
+  @ColumnInfo(name = "app_version")
   var appVersion: String = "865"
 
   @SerializedName("language")
+  @ColumnInfo(name = "language")
   var language: String? = null
 
   /**
@@ -92,36 +105,47 @@ class AdvancedLocustSurvey: Datable, Serializable {
    * temporal with a NullPointerException.
    */
   @SerializedName("date_time")
+  @ColumnInfo(name = "date_time")
   var dateTime: ZonedDateTime? = null
 
   @SerializedName("position")
+  @ColumnInfo(name = "position")
   var position: GpsLocation? = null
 
   @SerializedName("location_name")
+  @ColumnInfo(name = "location_name")
   var locationName: String? = null
 
   @SerializedName("surveyed")
+  @ColumnInfo(name = "surveyed")
   var surveyed: Int? = null
 
   @SerializedName("protected")
+  @ColumnInfo(name = "protected_area")
   var protectedArea: Int? = null
 
   @SerializedName("temperature")
+  @ColumnInfo(name = "temperature")
   var temperature: Int? = null
 
   @SerializedName("wind_speed")
+  @ColumnInfo(name = "wind_speed")
   var windSpeed: Int? = null
 
   @SerializedName("wind_coming_from")
+  @ColumnInfo(name = "wind_coming_from")
   var windComingFrom: Bearing? = null
 
   @SerializedName("rain_amount")
+  @ColumnInfo(name = "rain_amount")
   var rainAmount: RainAmount? = null
 
   @SerializedName("rain_amount_millimeters")
+  @ColumnInfo(name = "rain_amount_millimeters")
   var rainAmountMillimeters: Int? = null
 
   @SerializedName("last_rain")
+  @ColumnInfo(name = "last_rain")
   var lastRain: ZonedDateTime? = null
 
   /**
@@ -129,312 +153,415 @@ class AdvancedLocustSurvey: Datable, Serializable {
    * and first on them without null checks.
    */
   @SerializedName("topography_type")
+  @ColumnInfo(name = "topography_type")
   var topographyType: EnumSet<Topography> = EnumSet.noneOf(Topography::class.java)
 
   @SerializedName("vegetation_state")
+  @ColumnInfo(name = "vegetation_state")
   var vegetationState: VegetationState? = null
 
   @SerializedName("vegetation_density")
+  @ColumnInfo(name = "vegetation_density")
   var vegetationDensity: Density? = null
 
   @SerializedName("soil_type")
+  @ColumnInfo(name = "soil_type")
   var soilType: EnumSet<SoilType> = EnumSet.noneOf(SoilType::class.java)
 
   @SerializedName("soil_moisture")
+  @ColumnInfo(name = "soil_moisture")
   var soilMoisture: Moisture? = null
 
   @SerializedName("cover_percent")
+  @ColumnInfo(name = "cover_percent")
   var coverPercent: Int? = null
 
   @SerializedName("corner_a")
+  @ColumnInfo(name = "corner_a")
   var cornerA: GpsLocation? = null
 
   @SerializedName("corner_b")
+  @ColumnInfo(name = "corner_b")
   var cornerB: GpsLocation? = null
 
   @SerializedName("corner_c")
+  @ColumnInfo(name = "corner_c")
   var cornerC: GpsLocation? = null
 
   @SerializedName("corner_d")
+  @ColumnInfo(name = "corner_d")
   var cornerD: GpsLocation? = null
 
   @SerializedName("presence")
+  @ColumnInfo(name = "presence")
   var presence: Boolean = false
 
   @SerializedName("adults_stage")
+  @ColumnInfo(name = "adults_stage")
   var adultsStage: EnumSet<GlobalStage> = EnumSet.noneOf(GlobalStage::class.java)
 
   @SerializedName("adults_dominant")
+  @ColumnInfo(name = "adults_dominant")
   var adultsDominant: GlobalStage? = null
 
   @SerializedName("adults_color")
+  @ColumnInfo(name = "adults_color")
   var adultsColor: EnumSet<AdultsColor> = EnumSet.noneOf(AdultsColor::class.java)
 
   @SerializedName("adults_appearance")
+  @ColumnInfo(name = "adults_appearance")
   var adultsAppearance: EnumSet<Appearance> = EnumSet.noneOf(Appearance::class.java)
 
   @SerializedName("adults_behavior")
+  @ColumnInfo(name = "adults_behavior")
   var adultsBehavior: EnumSet<Behavior> = EnumSet.noneOf(Behavior::class.java)
 
   @SerializedName("adults_breeding")
+  @ColumnInfo(name = "adults_breeding")
   var adultsBreeding: EnumSet<Breeding> = EnumSet.noneOf(Breeding::class.java)
 
   @SerializedName("adults_density")
+  @ColumnInfo(name = "adults_density")
   var adultsDensity: Density? = null
 
   @SerializedName("adults_number_per_transect")
+  @ColumnInfo(name = "adults_number_per_transect")
   var adultsNumberPerTransect: Int? = null
 
   @SerializedName("adults_transect_length")
+  @ColumnInfo(name = "adults_transect_length")
   var adultsTransectLength: Int? = null
 
   @SerializedName("adults_transect_width")
+  @ColumnInfo(name = "adults_transect_width")
   var adultsTransectWidth: Int? = null
 
   @SerializedName("hoppers_stage")
+  @ColumnInfo(name = "hoppers_stage")
   var hoppersStage: EnumSet<PreciseStage> = EnumSet.noneOf(PreciseStage::class.java)
 
   @SerializedName("hoppers_stage_dominant")
+  @ColumnInfo(name = "hoppers_stage_dominant")
   var hoppersStageDominant: PreciseStage? = null
 
   @SerializedName("hoppers_appearance")
+  @ColumnInfo(name = "hoppers_appearance")
   var hoppersAppearance: EnumSet<Appearance> = EnumSet.noneOf(Appearance::class.java)
 
   @SerializedName("hoppers_behavior")
+  @ColumnInfo(name = "hoppers_behavior")
   var hoppersBehavior: EnumSet<Behavior> = EnumSet.noneOf(Behavior::class.java)
 
   @SerializedName("hoppers_color")
+  @ColumnInfo(name = "hoppers_color")
   var hoppersColor: EnumSet<HoppersColor> = EnumSet.noneOf(HoppersColor::class.java)
 
   @SerializedName("hoppers_density")
+  @ColumnInfo(name = "hoppers_density")
   var hoppersDensity: Density? = null
 
   @SerializedName("hoppers_density_minimum")
+  @ColumnInfo(name = "hoppers_density_minimum")
   var hoppersDensityMinimum: Int? = null
 
   @SerializedName("hoppers_density_maximum")
+  @ColumnInfo(name = "hoppers_density_maximum")
   var hoppersDensityMaximum: Int? = null
 
   @SerializedName("hoppers_density_unit")
+  @ColumnInfo(name = "hoppers_density_unit")
   var hoppersDensityUnit: DensityUnit? = null
 
   @SerializedName("hoppers_density_average")
+  @ColumnInfo(name = "hoppers_density_average")
   var hoppersDensityAverage: Int? = null
 
   @SerializedName("hoppers_activity")
+  @ColumnInfo(name = "hoppers_activity")
   var hoppersActivity: EnumSet<HopperActivity> = EnumSet.noneOf(HopperActivity::class.java)
 
   @SerializedName("bands_stage")
+  @ColumnInfo(name = "bands_stage")
   var bandsStage: EnumSet<PreciseStage> = EnumSet.noneOf(PreciseStage::class.java)
 
   @SerializedName("bands_dominant_stage")
+  @ColumnInfo(name = "bands_dominant_stage")
   var bandsDominantStage: PreciseStage? = null
 
   @SerializedName("bands_color")
+  @ColumnInfo(name = "bands_color")
   var bandsColor: EnumSet<BandsColor> = EnumSet.noneOf(BandsColor::class.java)
 
   @SerializedName("bands_density")
+  @ColumnInfo(name = "bands_density")
   var bandsDensity: Density? = null
 
   @SerializedName("bands_density_minimum")
+  @ColumnInfo(name = "bands_density_minimum")
   var bandsDensityMinimum: Int? = null
 
   @SerializedName("bands_density_maximum")
+  @ColumnInfo(name = "bands_density_maximum")
   var bandsDensityMaximum: Int? = null
 
   @SerializedName("bands_density_average")
+  @ColumnInfo(name = "bands_density_average")
   var bandsDensityAverage: Int? = null
 
   @SerializedName("bands_size_minimum")
+  @ColumnInfo(name = "bands_size_minimum")
   var bandsSizeMinimum: Int? = null
 
   @SerializedName("bands_size_maximum")
+  @ColumnInfo(name = "bands_size_maximum")
   var bandsSizeMaximum: Int? = null
 
   @SerializedName("bands_size_average")
+  @ColumnInfo(name = "bands_size_average")
   var bandsSizeAverage: Int? = null
 
   @SerializedName("bands_number")
+  @ColumnInfo(name = "bands_number")
   var bandsNumber: Int? = null
 
   @SerializedName("bands_distance_between")
+  @ColumnInfo(name = "bands_distance_between")
   var bandsDistanceBetween: Int? = null
 
   @SerializedName("bands_size")
+  @ColumnInfo(name = "bands_size")
   var bandsSize: SizeUnit? = null
 
   @SerializedName("bands_activity")
+  @ColumnInfo(name = "bands_activity")
   var bandsActivity: EnumSet<HopperActivity> = EnumSet.noneOf(HopperActivity::class.java)
 
   @SerializedName("swarm_stage")
+  @ColumnInfo(name = "swarm_stage")
   var swarmStage: EnumSet<GlobalStage> = EnumSet.noneOf(GlobalStage::class.java)
 
   @SerializedName("swarm_dominant")
+  @ColumnInfo(name = "swarm_dominant")
   var swarmDominant: GlobalStage? = null
 
   @SerializedName("swarm_color")
+  @ColumnInfo(name = "swarm_color")
   var swarmColor: EnumSet<SwarmsColor> = EnumSet.noneOf(SwarmsColor::class.java)
 
   @SerializedName("swarm_breeding")
+  @ColumnInfo(name = "swarm_breeding")
   var swarmBreeding: EnumSet<Breeding> = EnumSet.noneOf(Breeding::class.java)
 
   @SerializedName("swarm_density")
+  @ColumnInfo(name = "swarm_density")
   var swarmDensity: Density? = null
 
   @SerializedName("swarm_density_maximum")
+  @ColumnInfo(name = "swarm_density_maximum")
   var swarmDensityMaximum: Int? = null
 
   @SerializedName("swarm_density_minimum")
+  @ColumnInfo(name = "swarm_density_minimum")
   var swarmDensityMinimum: Int? = null
 
   @SerializedName("swarm_size")
+  @ColumnInfo(name = "swarm_size")
   var swarmSize: Int? = null
 
   @SerializedName("swarm_size_unit")
+  @ColumnInfo(name = "swarm_size_unit")
   var swarmSizeUnit: SizeUnit? = null
 
   @SerializedName("swarm_activity")
+  @ColumnInfo(name = "swarm_activity")
   var swarmActivity: EnumSet<SwarmsActivity> = EnumSet.noneOf(SwarmsActivity::class.java)
 
   @SerializedName("swarm_flying_from")
+  @ColumnInfo(name = "swarm_flying_from")
   var swarmFlyingFrom: Bearing? = null
 
   @SerializedName("swarm_flying_to")
+  @ColumnInfo(name = "swarm_flying_to")
   var swarmFlyingTo: Bearing? = null
 
   @SerializedName("swarm_flying_height")
+  @ColumnInfo(name = "swarm_flying_height")
   var swarmFlyingHeight: Height? = null
 
   @SerializedName("swarm_flying_duration")
+  @ColumnInfo(name = "swarm_flying_duration")
   var swarmFlyingDuration: Int? = null
 
   @SerializedName("swarm_cohesion")
+  @ColumnInfo(name = "swarm_cohesion")
   var swarmCohesion: Strength? = null
 
   @SerializedName("swarm_shape")
+  @ColumnInfo(name = "swarm_shape")
   var swarmShape: SwarmShape? = null
 
   @SerializedName("annual_vegetation_type_1")
+  @ColumnInfo(name = "annual_vegetation_type_1")
   var annualVegetationType1: AnnualVegetation? = null
 
   @SerializedName("annual_vegetation_state")
+  @ColumnInfo(name = "annual_vegetation_state")
   var annualVegetationState: VegetationState? = null
 
   @SerializedName("annual_vegetation_type_2")
+  @ColumnInfo(name = "annual_vegetation_type_2")
   var annualVegetationType2: AnnualVegetation? = null
 
   @SerializedName("annual_vegetation_type_3")
+  @ColumnInfo(name = "annual_vegetation_type_3")
   var annualVegetationType3: AnnualVegetation? = null
 
   @SerializedName("perennial_vegetation_type_1")
+  @ColumnInfo(name = "perennial_vegetation_type_1")
   var perennialVegetationType1: PerennialVegetation? = null
 
   @SerializedName("perennial_vegetation_state")
+  @ColumnInfo(name = "perennial_vegetation_state")
   var perennialVegetationState: VegetationState? = null
 
   @SerializedName("perennial_vegetation_type_2")
+  @ColumnInfo(name = "perennial_vegetation_type_2")
   var perennialVegetationType2: PerennialVegetation? = null
 
   @SerializedName("perennial_vegetation_type_3")
+  @ColumnInfo(name = "perennial_vegetation_type_3")
   var perennialVegetationType3: PerennialVegetation? = null
 
   @SerializedName("perennial_vegetation_cover_percent")
+  @ColumnInfo(name = "perennial_vegetation_cover_percent")
   var perennialCoverPercent: Int? = null
 
   @SerializedName("perennial_vegetation_drying_percent")
+  @ColumnInfo(name = "perennial_vegetation_drying_percent")
   var perennialDryingPercent: Int? = null
 
   @SerializedName("perennial_vegetation_greening_percent")
+  @ColumnInfo(name = "perennial_vegetation_greening_percent")
   var perennialGreeningPercent: Int? = null
 
   @SerializedName("method")
+  @ColumnInfo(name = "method")
   var method: EnumSet<ControlMethod> = EnumSet.noneOf(ControlMethod::class.java)
 
   @SerializedName("application_type")
+  @ColumnInfo(name = "application_type")
   var applicationType: PesticideApplicationType? = null
 
   @SerializedName("treated_area")
+  @ColumnInfo(name = "treated_area")
   var treatedArea: Int? = null
 
   @SerializedName("treated")
+  @ColumnInfo(name = "treated")
   var treated: Float? = null
 
   @SerializedName("pesticide_name")
+  @ColumnInfo(name = "pesticide_name")
   var pesticideName: PesticideName? = null
 
   @SerializedName("formulation")
+  @ColumnInfo(name = "formulation")
   var formulation: Formulation? = null
 
   @SerializedName("concentration")
+  @ColumnInfo(name = "concentration")
   var concentration: Float? = null
 
   @SerializedName("concentration_unit")
+  @ColumnInfo(name = "concentration_unit")
   var concentrationUnit: Concentration? = null
 
   @SerializedName("application_rate")
+  @ColumnInfo(name = "application_rate")
   var applicationRate: Float? = null
 
   @SerializedName("application_rate_unit")
+  @ColumnInfo(name = "application_rate_unit")
   var applicationRateUnit: ApplicationRate? = null
 
   @SerializedName("quantity_used")
+  @ColumnInfo(name = "quantity_used")
   var quantityUsed: Int? = null
 
   @SerializedName("quantity_used_unit")
+  @ColumnInfo(name = "quantity_used_unit")
   var quantityUsedUnit: VolumeUnit? = null
 
   @SerializedName("treatment_duration")
+  @ColumnInfo(name = "treatment_duration")
   var treatmentDuration: Int? = null
 
   @SerializedName("phytotoxicity")
+  @ColumnInfo(name = "phytotoxicity")
   var phytotoxicity: Presence? = null
 
   @SerializedName("zootoxicity")
+  @ColumnInfo(name = "zootoxicity")
   var zootoxicity: Presence? = null
 
   @SerializedName("mortality_rate")
+  @ColumnInfo(name = "mortality_rate")
   var mortalityRate: Int? = null
 
   @SerializedName("time_after_treatment")
+  @ColumnInfo(name = "time_after_treatment")
   var timeAfterTreatment: Int? = null
 
   @SerializedName("intoxication")
+  @ColumnInfo(name = "intoxication")
   var intoxication: Boolean? = null
 
   @SerializedName("hoppers_average_distance_between_tufts")
+  @ColumnInfo(name = "hoppers_average_distance_between_tufts")
   var hoppersAverageDistanceBetweenTufts: Int? = null
 
   @SerializedName("hoppers_average_per_tuft")
+  @ColumnInfo(name = "hoppers_average_per_tuft")
   var hoppersAveragePerTuft: Int? = null
 
   @SerializedName("cholinesterase_monitoring")
+  @ColumnInfo(name = "cholinesterase_monitoring")
   var cholinesteraseMonitoring: Boolean? = null
 
   @SerializedName("soil_moisture_depth_from")
+  @ColumnInfo(name = "soil_moisture_depth_from")
   var soilMoistureDepthFrom: Int? = null
 
   @SerializedName("soil_moisture_depth_to")
+  @ColumnInfo(name = "soil_moisture_depth_to")
   var soilMoistureDepthTo: Int? = null
 
   @SerializedName("drying_percent")
+  @ColumnInfo(name = "drying_percent")
   var dryingPercent: Int? = null
 
   @SerializedName("crop_damage_percent")
+  @ColumnInfo(name = "crop_damage_percent")
   var cropDamagePercent: Int? = null
 
   @SerializedName("pasture_damage")
+  @ColumnInfo(name = "pasture_damage")
   var pastureDamage: Int? = null
 
   @SerializedName("development")
+  @ColumnInfo(name = "development")
   var development: Int? = null
 
   @SerializedName("protective_clothes")
+  @ColumnInfo(name = "protective_clothes")
   var protectiveClothes: EnumSet<ProtectiveClothes> = EnumSet.noneOf(ProtectiveClothes::class.java)
 
   @SerializedName("comment")
+  @ColumnInfo(name = "comment")
   var comment: String? = null
 
   @SerializedName("media_list")
+  @ColumnInfo(name = "media_list")
   var mediaList: ArrayList<PostMediaModelData> = arrayListOf()
 
   val locustsPerHectare: Double?

@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import briravia.hb.com.chatlib.model.ContactSchema;
 import briravia.hb.com.chatlib.utils.Utils;
 
@@ -14,9 +18,11 @@ import java.util.ArrayList;
  * One class carries every message kind, so sticker, media, location, document, contact and reply
  * fields all sit on each instance and are not checked against type.
  */
+@Entity
 public class ChatMessage implements Serializable {
 
     public static final String SEND_OBJECT = "chatMessage";
+    @PrimaryKey(autoGenerate = true)
     public long id;
     public String jid;
     public String messageId;
@@ -57,23 +63,33 @@ public class ChatMessage implements Serializable {
     public String replyImageLocalPath;
     public String replyMessageId;
     public int progressType;
+    @Ignore
     public int playerProgress;
+    @Ignore
     private Bitmap base64Bitmap;
+    @Ignore
     public Bitmap replyBase64Bitmap;
     public int uploadStatus;
+    @Ignore
     public int playerState = 2;
+    @Ignore
     public boolean isSelected;
     public int downloadStatus;
     public int mediaLinkAvailable;
+    @Ignore
     public int itemPos;
     public int processPercentage;
+    @Ignore
     public SpannableStringBuilder messageSpannable;
+    @Ignore
     public boolean isMediaCheckingTaskRunning = false;
     public boolean isFavorite;
+    @Ignore
     public ArrayList<ContactSchema> contactSchemas;
     public long contactId;
     public String contactJson;
     public int downloadId;
+    @Ignore
     public boolean isListReinitialize;
 
     public ChatMessage() {

@@ -1,5 +1,8 @@
 package briravia.hb.com.chatlib.database;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import briravia.hb.com.chatlib.model.User;
 
 import java.io.Serializable;
@@ -8,11 +11,13 @@ import java.io.Serializable;
  * Used for both people and groups (isGroup). jid may be empty, and then ContactDao falls back to
  * contactNumber for lookups.
  */
+@Entity
 public class Contact implements Serializable {
 
     // presence is either AVAILABLE or UNAVAILABLE
     public static final String PRESENCE_AVAILABLE = "AVAILABLE";
     public static final String PRESENCE_UNAVAILABLE = "UNAVAILABLE";
+    @PrimaryKey(autoGenerate = true)
     public long id;
     public String contactNumber;
     public String jid;

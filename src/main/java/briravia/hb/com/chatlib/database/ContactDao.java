@@ -3,116 +3,174 @@ package briravia.hb.com.chatlib.database;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 
 import java.util.ArrayList;
 import java.util.List;
 
+@Dao
 public abstract class ContactDao {
 
+    @Query("SELECT COUNT(*) FROM Contact")
     public abstract int getNumberOfRows();
 
+    @Query("SELECT * FROM Contact ORDER BY name COLLATE NOCASE")
     public abstract List<Contact> getAllContacts();
 
+    @Query("SELECT * FROM Contact WHERE friendStatus = '1' OR (isGroup = 1 AND isGroupDeleted = 0) ORDER BY name COLLATE NOCASE")
     public abstract List<Contact> getFriendAndGroups();
 
+    @Query("SELECT * FROM Contact WHERE name LIKE '%' || :name || '%' OR phoneName LIKE '%' || :phoneName || '%' ORDER BY name COLLATE NOCASE")
     public abstract List<Contact> getContactsByName(String name, String phoneName);
 
+    @Query("SELECT * FROM Contact WHERE isGroup = 1")
     public abstract List<Contact> getAllGroups();
 
+    @Query("SELECT * FROM Contact WHERE id = :id LIMIT 1")
     public abstract Contact getContactById(String id);
 
+    @Query("SELECT * FROM Contact WHERE isGroup = 1 AND isGroupDeleted = 0")
     public abstract List<Contact> getNonDeletedGroups();
 
+    @Query("SELECT * FROM Contact WHERE isGroup = 1 AND isGroupDeleted = 1")
     public abstract List<Contact> getAllLeavedGroups();
 
+    @Query("SELECT * FROM Contact WHERE jid = :jid LIMIT 1")
     public abstract Contact getContactByJID(String jid);
 
+    @Query("SELECT * FROM Contact WHERE jid = :jid LIMIT 1")
     public abstract LiveData<Contact> getLiveContactByJID(String jid);
 
+    @Query("SELECT * FROM Contact WHERE userId = :userId AND isGroup = 0 LIMIT 1")
     public abstract Contact getContactByUserId(String userId);
 
+    @Query("SELECT * FROM Contact WHERE userId = :userId AND isGroup = 1 LIMIT 1")
     public abstract Contact getGroupByUserId(String userId);
 
+    @Query("SELECT * FROM Contact WHERE contactNumber = :contactNumber LIMIT 1")
     public abstract Contact getContactByNumber(String contactNumber);
 
+    @Query("SELECT * FROM Contact WHERE (jid IS NULL OR jid = '') AND contactNumber = :contactNumber")
     public abstract List<Contact> getContactByNullJID(String contactNumber);
 
+    @Query("SELECT * FROM Contact WHERE jid IS NOT NULL AND jid != '' AND contactNumber = :contactNumber")
     public abstract List<Contact> getContactByNotNullJIDAndNumber(String contactNumber);
 
+    @Query("SELECT * FROM Contact WHERE jid IS NULL OR jid = ''")
     public abstract List<Contact> getContactByNullJID();
 
+    @Query("SELECT * FROM Contact WHERE isBot = 1 AND jid = :jid LIMIT 1")
     public abstract Contact getContactBot(String jid);
 
+    @Query("SELECT * FROM Contact WHERE friendStatus = :friendStatus")
     public abstract List<Contact> getContactFriendStatus(String friendStatus);
 
+    @Query("SELECT * FROM Contact WHERE jid IN (:jid)")
     public abstract List<Contact> getContactsForGroup(List<String> jid);
 
+    @Query("SELECT * FROM Contact WHERE friendStatus IN (:groups)")
     public abstract List<Contact> getContactFriendStatusIn(List<String> groups);
 
+    @Query("SELECT * FROM Contact WHERE (friendStatus = '1' OR isBot = 1) AND (userId IS NULL OR userId != :user_id)")
     public abstract List<Contact> getContactFriendAndBot(String user_id);
 
+    @Query("DELETE FROM Contact")
     public abstract void deleteAllRow();
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void save(List<Contact> rate);
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract long save(Contact rate);
 
+    @Query("UPDATE Contact SET name = :phoneName, phoneName = :phoneName WHERE jid = :jid")
     public abstract void updateNameAndPhoneName(String jid, String phoneName);
 
+    @Query("UPDATE Contact SET isPinned = :isPinned WHERE jid = :jid")
     public abstract void updatePinnedStatus(String jid, boolean isPinned);
 
+    @Query("UPDATE Contact SET isMuted = :isMuted WHERE jid = :jid")
     public abstract void updateMuteStatus(String jid, boolean isMuted);
 
+    @Query("UPDATE Contact SET isBlocked = :isBlocked WHERE jid = :jid")
     public abstract void updateUserBlockStatus(String jid, boolean isBlocked);
 
+    @Query("UPDATE Contact SET lastMsgReceivedTime = :lastMsgReceivedTime WHERE jid = :jid")
     public abstract void updateLastReceivedMessage(String jid, long lastMsgReceivedTime);
 
+    @Query("UPDATE Contact SET lastMsgReceivedTime = :lastMsgReceivedTime WHERE id = :conversationId")
     public abstract void updateLastReceivedMessage(long conversationId, long lastMsgReceivedTime);
 
+    @Query("UPDATE Contact SET profilePic = :profilePic WHERE jid = :jid")
     public abstract void updateProfilePic(String jid, String profilePic);
 
+    @Query("UPDATE Contact SET userId = :userId, profilePic = :profilePic, status = :status, name = :name, friendStatus = :friendStatus WHERE jid = :jid")
     public abstract void updateContactJid(String jid, String userId, String profilePic, String status, String name, String friendStatus);
 
+    @Query("UPDATE Contact SET userId = :userId, profilePic = :profilePic, status = :status, name = :name, friendStatus = :friendStatus, phoneName = :phoneName, phoneContactID = :phoneContactId WHERE jid = :jid")
     public abstract void updateContactJid(String jid, String userId, String profilePic, String status, String name, String friendStatus, String phoneName, String phoneContactId);
 
+    @Query("UPDATE Contact SET userId = :userId, jid = :jid, profilePic = :profilePic, status = :status, name = :name, friendStatus = :friendStatus WHERE contactNumber = :contactNumber")
     public abstract void updateContactNonAppJid(String contactNumber, String userId, String jid, String profilePic, String status, String name, String friendStatus);
 
+    @Query("UPDATE Contact SET userId = :userId, jid = :jid, profilePic = :profilePic, status = :status, name = :name, friendStatus = :friendStatus, phoneName = :phoneName WHERE contactNumber = :contactNumber")
     public abstract void updateContactNonApp(String contactNumber, String userId, String jid, String profilePic, String status, String name, String friendStatus, String phoneName);
 
+    @Query("UPDATE Contact SET userId = :userId, jid = :jid, profilePic = :profilePic, status = :status, name = :name, friendStatus = :friendStatus, phoneName = :phoneName, phoneContactID = :phoneContactId WHERE contactNumber = :contactNumber")
     public abstract void updateContactNonApp(String contactNumber, String userId, String jid, String profilePic, String status, String name, String friendStatus, String phoneName, String phoneContactId);
 
+    @Query("UPDATE Contact SET userId = :userId, jid = :jid, profilePic = :profilePic, status = :status, name = :name, friendStatus = :friendStatus, phoneContactID = :phoneContactId WHERE contactNumber = :contactNumber")
     public abstract void updateContactFriend(String contactNumber, String userId, String jid, String profilePic, String status, String name, String friendStatus, String phoneContactId);
 
+    @Query("UPDATE Contact SET userId = :userId, jid = :jid, profilePic = :profilePic, status = :status, name = :name, friendStatus = :friendStatus, phoneName = :phoneName, phoneContactID = :phoneContactId WHERE contactNumber = :contactNumber")
     public abstract void updateContactFriendPhoneName(String contactNumber, String userId, String jid, String profilePic, String status, String name, String friendStatus, String phoneName, String phoneContactId);
 
+    @Query("UPDATE Contact SET userId = :userId, profilePic = :profilePic, status = :status, name = :name, friendStatus = :friendStatus, phoneName = :phoneName, contactNumber = :contactno WHERE jid = :jid")
     public abstract void updateContactJidNumber(String jid, String userId, String profilePic, String status, String name, String friendStatus, String phoneName, String contactno);
 
+    @Query("UPDATE Contact SET jid = :jid, profilePic = :profilePic, status = :status WHERE userId = :userId AND isGroup = 1")
     public abstract void updateGroupBasicDetail(String userId, String jid, String profilePic, String status);
 
+    @Query("UPDATE Contact SET isGroupDeleted = 1 WHERE jid = :jid")
     public abstract void markGroupDeleted(String jid);
 
+    @Query("UPDATE Contact SET presence = :presence WHERE jid = :jid")
     public abstract void updatePresence(String jid, String presence);
 
+    @Query("UPDATE Contact SET canSeeLastSeen = :canSeeLastSeen WHERE jid = :jid")
     public abstract void updateCanSeeLastSeen(boolean canSeeLastSeen, String jid);
 
+    @Query("UPDATE Contact SET chatState = :chatState WHERE jid = :jid")
     public abstract void updateChatState(String jid, String chatState);
 
+    @Query("UPDATE Contact SET presence = '" + Contact.PRESENCE_UNAVAILABLE + "'")
     public abstract void setAllPresenceUnAvailable();
 
+    @Query("UPDATE Contact SET chatState = NULL")
     public abstract void resetChatState();
 
+    @Query("UPDATE Contact SET userId = :userId, profilePic = :profilePic, status = :status, name = :name, friendStatus = :friendStatus, phoneName = :phoneName WHERE jid = :jid")
     public abstract void updateContact(String jid, String userId, String profilePic, String status, String name, String friendStatus, String phoneName);
 
+    @Query("UPDATE Contact SET jid = :jid, name = :name, profilePic = :profilePic, isBot = 1 WHERE userId = :userId")
     public abstract void updateContactBot(String userId, String jid, String name, String profilePic);
 
+    @Query("UPDATE Contact SET name = :name, profilePic = :profilePic, userId = :userId WHERE jid = :jid")
     public abstract void updateContactBasicDetail(String jid, String name, String profilePic, String userId);
 
+    @Query("UPDATE Contact SET name = :name, profilePic = :profilePic, status = :status, isGroupDeleted = :isGroupDeleted WHERE jid = :jid")
     public abstract void updateGroupBasicDetail(String jid, String name, String profilePic, String status, boolean isGroupDeleted);
 
+    @Query("UPDATE Contact SET friendStatus = :friendStatus WHERE userId = :userId")
     public abstract void updateFriendStatusUserId(String userId, String friendStatus);
 
+    @Query("DELETE FROM Contact")
     public abstract void flushTable();
 
+    @Query("DELETE FROM Contact WHERE jid = :jid")
     public abstract void deleteContactByJID(String jid);
 
     /**

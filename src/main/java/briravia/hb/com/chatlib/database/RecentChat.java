@@ -2,6 +2,10 @@ package briravia.hb.com.chatlib.database;
 
 import android.text.SpannableStringBuilder;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import briravia.hb.com.chatlib.xmpp_utils.CommonUtils;
 
 import java.io.Serializable;
@@ -11,7 +15,9 @@ import java.util.Date;
  * Row model for the recent-chats list. convertedDate caches the display text for
  * lastMsgReceivedTime.
  */
+@Entity(tableName = "Conversation")
 public class RecentChat implements Serializable {
+    @PrimaryKey(autoGenerate = true)
     public long conversationID;
     public String jid;
     public String name;
@@ -22,13 +28,16 @@ public class RecentChat implements Serializable {
     public int unreadCount;
     public long lastMessageId;
     public String type;
+    @Ignore
     public String convertedDate;
     public boolean isGroup;
     public long contactID;
     public String presence;
     public boolean isPinned=false;
+    @Ignore
     public boolean isSelected=false;
     public String chatState;
+    @Ignore
     public SpannableStringBuilder lastMessageSpannable;
     public String docMime;
 

@@ -1,0 +1,15 @@
+// Stand-in for PRDownloader (not available here): why a download failed.
+package com.downloader;
+
+public class Error {
+    private final String message;
+
+    Error(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}

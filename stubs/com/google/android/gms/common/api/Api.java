@@ -1,0 +1,16 @@
+// Stand-in for Google Play services (not available here): names an API that a GoogleApiClient is
+// built with. It carries only the name.
+package com.google.android.gms.common.api;
+
+public final class Api {
+    private final String name;
+
+    public Api(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
