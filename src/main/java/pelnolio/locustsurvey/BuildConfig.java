@@ -13,6 +13,6 @@ public final class BuildConfig {
   public static final boolean LOG_CONTENT = false;
   public static final boolean NETWORK_LOG_CONTENT = true;
   public static final String RELEASED_DATE = "25-Aug-2021";
-  public static final String BASE_URL = "https://survey-service.example/api/";
+  public static final String BASE_URL = "http://localhost:18765/api/";
   public static final Date BUILD_TIME = new Date(1629934244536L);
 }

@@ -209,7 +209,7 @@ public class App extends MultiDexApplication implements SupportedCountriesProvid
         OkHttpClient client = okClientBuilder.build();
 
         return new Retrofit.Builder()
-                .baseUrl("https://locust-api.example/api/")
+                .baseUrl(pelnolio.locustsurvey.BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
                 .client(client)
@@ -269,7 +269,7 @@ public class App extends MultiDexApplication implements SupportedCountriesProvid
         // This client uses getGson(), so ZonedDateTime fields go through ZonedDateTimeTypeAdapter,
         // unlike the unauthenticated client.
         return new Retrofit.Builder()
-                .baseUrl("https://locust-api.example/api/")
+                .baseUrl(pelnolio.locustsurvey.BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(getGson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
                 .client(client1)

@@ -88,8 +88,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int requestID = message.hashCode();
 
         // ONE_SHOT lets the tap fire once. UPDATE_CURRENT refreshes the extras when an intent with
-        // the same request code already exists.
-        int flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
+        // the same request code already exists. IMMUTABLE is required from Android 12 on.
+        int flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, requestID, intent,
                 flags);

@@ -71,7 +71,7 @@ class NetworkModule {
     @Singleton
     fun provideRetrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit
         = Retrofit.Builder()
-            .baseUrl("https://survey-api.example/api/")
+            .baseUrl(pelnolio.locustsurvey.BuildConfig.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)

@@ -208,7 +208,7 @@ public class UploadServiceForeground extends Service {
                                     selectedUri))
                     .addFormDataPart("user_id", simplePair.second[4]).build();
             Request request = new Request.Builder()
-                    .url("https://chat-files.example/api/v1/chat_files/")
+                    .url(pelnolio.locustsurvey.BuildConfig.BASE_URL + "v1/chat_files/")
                     .post(requestBody)
                     .build();
 
