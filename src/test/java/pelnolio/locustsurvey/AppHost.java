@@ -1,12 +1,22 @@
 package pelnolio.locustsurvey;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import android.app.Dialog;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
 
 import pelnolio.locustsurvey.activity.HomeTabActivity;
 
@@ -19,6 +29,10 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     public static HomeTabActivity start() {
+        // network-provided date and time are on, as on most phones
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME, 1);
+        Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME_ZONE, 1);
         try {
             ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
                     .getPackageInfo(BuildConfig.APPLICATION_ID, PackageManager.GET_PROVIDERS).providers;
@@ -32,5 +46,39 @@ public class AppHost {
         HomeTabActivity activity = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /**
+     * Runs the main looper until the condition holds; network calls run on their own threads.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        ShadowLooper.idleMainLooper();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static int destination(HomeTabActivity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    /** The message of the dialog shown last, or null when none is showing. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 }
