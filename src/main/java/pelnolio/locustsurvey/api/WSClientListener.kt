@@ -75,8 +75,8 @@ interface WSClientListener {
      */
     @POST("v1/locust_feedback")
     fun sendFeedback(
-        @QueryMap sendFeedbackParams: Map<String, Any>
-    ): Call<ResponseWrapper<*>>
+        @QueryMap sendFeedbackParams: Map<String, String>
+    ): Call<ResponseWrapper<JsonElement>>
 
     /**
      * The forced-version payload stays raw JSON for the caller to interpret.

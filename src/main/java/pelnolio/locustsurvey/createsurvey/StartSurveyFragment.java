@@ -1,6 +1,5 @@
 package pelnolio.locustsurvey.createsurvey;
 
-import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.DatePickerDialog;
@@ -49,6 +48,7 @@ import pelnolio.locustsurvey.R;
 import pelnolio.locustsurvey.activity.ImagesActivity;
 import pelnolio.locustsurvey.adapter.SurveyAddImageAdapter;
 import pelnolio.locustsurvey.api.WSClient;
+import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import pelnolio.locustsurvey.app.App;
 import pelnolio.locustsurvey.chat.util.ChatCommonUtils;
 import pelnolio.locustsurvey.database.AppDatabase;

@@ -1,6 +1,5 @@
 package pelnolio.locustsurvey.fragment;
 
-import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,10 +14,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
 
+import com.google.gson.JsonElement;
+
 import java.util.HashMap;
 
 import pelnolio.locustsurvey.R;
 import pelnolio.locustsurvey.api.WSClient;
+import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import pelnolio.locustsurvey.app.App;
 import pelnolio.locustsurvey.databinding.FragmentFeedbackBinding;
 import pelnolio.locustsurvey.exceptions.UserNotLoggedInException;
@@ -113,12 +115,12 @@ public class FeedbackFormFragment extends BaseFragment implements View.OnClickLi
         // If UserNotLoggedInException is thrown while the call is built, nothing is sent and the
         // user sees no message.
         try {
-            Call<ResponseWrapper<?>> call = App.getRetroFitAPIListener(
+            Call<ResponseWrapper<JsonElement>> call = App.getRetroFitAPIListener(
                     UserPreferences.getInstance(getActivity()).getAccessToken(),
                     UserPreferences.getInstance(getActivity()).getClient(),
                     UserPreferences.getInstance(getActivity()).getUid())
                     .sendFeedback(data);
-            new WSClient<ResponseWrapper<?>>()
+            new WSClient<ResponseWrapper<JsonElement>>()
                     .request(getActivity(), 101,
                             call, (response, request) -> {
                                 Log.i("Response", response.toString());

@@ -1,6 +1,5 @@
 package pelnolio.locustsurvey.fragment;
 
-import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
@@ -32,6 +31,7 @@ import pelnolio.locustsurvey.adapter.DeclarativeAdapter;
 import pelnolio.locustsurvey.adapter.SurveyItemClicked;
 import pelnolio.locustsurvey.adapter.SurveysAdapter;
 import pelnolio.locustsurvey.api.WSClient;
+import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import pelnolio.locustsurvey.app.App;
 import pelnolio.locustsurvey.database.AppDatabase;
 import pelnolio.locustsurvey.database.DatabaseDao;

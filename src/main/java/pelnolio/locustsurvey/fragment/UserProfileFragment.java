@@ -1,6 +1,5 @@
 package pelnolio.locustsurvey.fragment;
 
-import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -24,6 +23,7 @@ import java.util.Locale;
 
 import pelnolio.locustsurvey.R;
 import pelnolio.locustsurvey.api.WSClient;
+import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import pelnolio.locustsurvey.app.App;
 import pelnolio.locustsurvey.databinding.FragmentUserProfileBinding;
 import pelnolio.locustsurvey.model.CurrentUser;

@@ -1,13 +1,13 @@
 package pelnolio.locustsurvey.user;
 
-import com.google.gson.JsonObject;
-import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+
+import com.google.gson.JsonObject;
 
 import briravia.hb.com.chatlib.database.Database;
 import briravia.hb.com.chatlib.service.XMPPPingAndNotificationService;
@@ -17,6 +17,7 @@ import java.util.List;
 
 import pelnolio.locustsurvey.R;
 import pelnolio.locustsurvey.api.WSClient;
+import pelnolio.locustsurvey.api.wrapper.ResponseWrapper;
 import pelnolio.locustsurvey.app.App;
 import pelnolio.locustsurvey.chat.util.notification.NotificationUtils;
 import pelnolio.locustsurvey.database.AppDatabase;
