@@ -30,6 +30,9 @@ import pelnolio.locustsurvey.sharedpreference.UserPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Rule
+    public AppHost app = new AppHost();
+
+    @Rule
     public BackendRule backend = new BackendRule();
 
     private UserPreferences prefs;

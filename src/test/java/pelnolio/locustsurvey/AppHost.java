@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -23,9 +25,12 @@ import pelnolio.locustsurvey.activity.HomeTabActivity;
 /**
  * Starts the app the way Android does: the content providers that the manifest declares
  * (WorkManager's and the process lifecycle's start-up among them), which Robolectric leaves out,
- * then the launcher activity.
+ * then the launcher activity. As a rule, it closes that activity after each test, so no screen of
+ * an earlier test stays in front.
  */
-public class AppHost {
+public class AppHost extends ExternalResource {
+    private static ActivityController<HomeTabActivity> current;
+    private static boolean inBackground;
 
     @SuppressWarnings("unchecked")
     public static HomeTabActivity start() {
@@ -43,9 +48,27 @@ public class AppHost {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        HomeTabActivity activity = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        current = Robolectric.buildActivity(HomeTabActivity.class).setup();
+        inBackground = false;
         ShadowLooper.idleMainLooper();
-        return activity;
+        return current.get();
+    }
+
+    @Override
+    protected void after() {
+        if (current != null) {
+            if (!inBackground) {
+                current.pause().stop();
+            }
+            current.destroy();
+            current = null;
+        }
+    }
+
+    /** The user leaves the app: its screen goes to the background. */
+    public static void sendToBackground() {
+        current.pause().stop();
+        inBackground = true;
     }
 
     /**

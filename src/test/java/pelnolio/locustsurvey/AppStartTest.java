@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,9 @@ import pelnolio.locustsurvey.sharedpreference.UserPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    @Rule
+    public AppHost app = new AppHost();
+
 
     private int startAndGetDestination() {
         HomeTabActivity activity = AppHost.start();

@@ -32,6 +32,9 @@ import pelnolio.locustsurvey.sharedpreference.UserPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Rule
+    public AppHost app = new AppHost();
+
+    @Rule
     public BackendRule backend = new BackendRule();
 
     private UserPreferences prefs;

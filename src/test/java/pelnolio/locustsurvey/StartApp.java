@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,13 +18,19 @@ import java.io.IOException;
 import pelnolio.locustsurvey.activity.HomeTabActivity;
 
 /**
- * The README's start command (not part of the test suite): starts the app from its launcher
- * activity, saves a screenshot of the first screen to target/first-screen.png and prints the
+ * The README's start command (not part of the test suite): starts the backend replacement, then
+ * the app from its launcher activity, saves a screenshot of the first screen to target/first-screen.png and prints the
  * texts it shows. Run with: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    @Rule
+    public AppHost app = new AppHost();
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
 
     @Test
     public void start() throws IOException {

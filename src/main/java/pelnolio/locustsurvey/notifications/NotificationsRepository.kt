@@ -34,9 +34,9 @@ class NotificationsRepository(val context: Context, val database: AppDatabase) {
 
     fun get(): Observable<RepositoryState<List<NotificationTable>>> {
         return database.offlineResponseDao().getAllNotifications().map {
-            // Every database emission is wrapped as Success; this source never emits loading or
-            // failure states.
-            Success(it) as RepositoryState<List<NotificationTable>>
+            // Every database emission is wrapped as Success, newest first; this source never emits
+            // loading or failure states.
+            Success(it.sortedByDescending { it.dateTime }) as RepositoryState<List<NotificationTable>>
         }
     }
 
