@@ -5,19 +5,22 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Counts the app's resumed and started activities, so code outside any screen (such as the push
+ * Counts the app's resumed activities, so code outside any screen (such as the push
  * message service) can tell whether the app is in front.
  */
 public class LifecycleHandler implements Application.ActivityLifecycleCallbacks {
-    private static int resumed;
-    private static int started;
+    /**
+     * The handler that the running Application registered last.
+     */
+    private static LifecycleHandler current;
+    private int resumed;
 
-    public static boolean isApplicationInForeground() {
-        return resumed > 0;
+    public LifecycleHandler() {
+        current = this;
     }
 
-    public static boolean isApplicationVisible() {
-        return started > 0;
+    public static boolean isApplicationInForeground() {
+        return current != null && current.resumed > 0;
     }
 
     @Override
@@ -26,7 +29,6 @@ public class LifecycleHandler implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityStarted(Activity activity) {
-        started++;
     }
 
     @Override
@@ -41,7 +43,6 @@ public class LifecycleHandler implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityStopped(Activity activity) {
-        started--;
     }
 
     @Override
