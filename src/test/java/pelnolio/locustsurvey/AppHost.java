@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 import pelnolio.locustsurvey.activity.HomeTabActivity;
+import pelnolio.locustsurvey.database.AppDatabase;
 
 /**
  * Starts the app the way Android does: the content providers that the manifest declares
@@ -38,6 +39,8 @@ public class AppHost extends ExternalResource {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME, 1);
         Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME_ZONE, 1);
+        // as after a fresh install: the app's database (one object for all tests) starts empty
+        AppDatabase.getAppDataBase(RuntimeEnvironment.getApplication()).clearAllTables();
         try {
             ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
                     .getPackageInfo(BuildConfig.APPLICATION_ID, PackageManager.GET_PROVIDERS).providers;

@@ -514,7 +514,6 @@ public class StartSurveyFragment extends BaseFragment implements View.OnClickLis
         Gson gson = App.getGson();
         final LocustSurveyTable locustSurvey = new LocustSurveyTable();
         locustSurvey.uniqueId = Math.abs((int) System.currentTimeMillis());
-        locustSurvey.id = Math.abs((int) System.currentTimeMillis());
         locustSurvey.country = (country);
         locustSurvey.locustDate = (locustDate);
         locustSurvey.locationName = (locationName);
