@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.navigation.Navigation;
 
 import org.junit.rules.ExternalResource;
@@ -41,6 +42,14 @@ public class AppHost extends ExternalResource {
         Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME_ZONE, 1);
         // as after a fresh install: the app's database (one object for all tests) starts empty
         AppDatabase.getAppDataBase(RuntimeEnvironment.getApplication()).clearAllTables();
+        // the FileProvider keeps its roots in a static cache: forget the last test's files directory
+        try {
+            java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
                     .getPackageInfo(BuildConfig.APPLICATION_ID, PackageManager.GET_PROVIDERS).providers;
