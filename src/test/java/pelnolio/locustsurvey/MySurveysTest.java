@@ -62,7 +62,7 @@ public class MySurveysTest {
     }
 
     /** Lays the list out and returns its rows' location texts and sync icons. */
-    private static String rows(RecyclerView list) {
+    static String rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);

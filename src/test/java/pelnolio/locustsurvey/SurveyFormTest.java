@@ -128,6 +128,17 @@ public class SurveyFormTest {
         AppHost.waitFor(() -> true);
     }
 
+    /** Fills the open form (adults at Marsabit, 3 ha) with the given media, submits and confirms. */
+    static void fillAndSave(HomeTabActivity activity, PostMediaModelData... media) {
+        ((EditText) activity.findViewById(R.id.etLocation)).setText("Marsabit");
+        pickLocustTypes(activity, 4); // adult
+        ((EditText) activity.findViewById(R.id.etArea)).setText("3");
+        ((EditText) activity.findViewById(R.id.etComment)).setText("Seen from the road");
+        mediaComesBack(activity, media);
+        activity.findViewById(R.id.btnSubmit).performClick();
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+    }
+
     static PostMediaModelData photo(String path) {
         PostMediaModelData media = new PostMediaModelData();
         media.fileType = "Image";
@@ -200,13 +211,7 @@ public class SurveyFormTest {
         AppHost.waitFor(() -> AppHost.destination(activity) == R.id.startSurveyFragment);
         assertEquals("0.0", label(activity, R.id.etLatitude));
 
-        ((EditText) activity.findViewById(R.id.etLocation)).setText("Marsabit");
-        pickLocustTypes(activity, 4); // adult
-        ((EditText) activity.findViewById(R.id.etArea)).setText("3");
-        ((EditText) activity.findViewById(R.id.etComment)).setText("Seen from the road");
-        mediaComesBack(activity, photo("file:///data/photo.jpg"));
-        activity.findViewById(R.id.btnSubmit).performClick();
-        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        fillAndSave(activity, photo("file:///data/photo.jpg"));
 
         LocustSurveyTable saved = AppDatabase.getAppDataBase(activity).offlineResponseDao().getAllLocustSurveys().get(0);
         assertEquals("***Unable to acquire GPS lock, please fix via admin panel***\nSeen from the road", saved.comment);

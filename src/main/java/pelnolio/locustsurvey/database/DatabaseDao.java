@@ -41,7 +41,7 @@ public interface DatabaseDao {
   @Insert
   void savePendingImages(List<PostMediaModelData> list);
 
-  @Query("SELECT *FROM PostMediaModelData WHERE status = 'done'")
+  @Query("SELECT *FROM PostMediaModelData WHERE status = 'DONE'")
   List<PostMediaModelData> getDoneImages();
 
   /**
@@ -50,7 +50,7 @@ public interface DatabaseDao {
   @Query("SELECT *FROM LocustSurveyTable WHERE id = 0")
   List<LocustSurveyTable> getAllPendingScoutSurveys();
 
-  @Query("SELECT *FROM PostMediaModelData WHERE status != 'done'")
+  @Query("SELECT *FROM PostMediaModelData WHERE status != 'DONE'")
   List<PostMediaModelData> getAllPendingImages();
 
   @Query("UPDATE PostMediaModelData SET status = :status WHERE uniqueId = :uniqueId")
@@ -74,10 +74,10 @@ public interface DatabaseDao {
   @Query("SELECT * FROM AdvancedLocustSurvey")
   List<AdvancedLocustSurvey> getAllAdvancedSurveys();
 
-  @Query("SELECT * FROM AdvancedLocustSurvey WHERE id = 0")
+  @Query("SELECT * FROM AdvancedLocustSurvey WHERE id IS NULL")
   List<AdvancedLocustSurvey> getAllPendingAdvancedSurveys();
 
-  @Query("UPDATE AdvancedLocustSurvey SET id = :idServer WHERE local_id = :id")
+  @Query("UPDATE AdvancedLocustSurvey SET id = :idServer, upload_state = 'Done' WHERE local_id = :id")
   void updateAdvancedSurvey(int id, int idServer);
 
   @Query("DELETE FROM AdvancedLocustSurvey")
