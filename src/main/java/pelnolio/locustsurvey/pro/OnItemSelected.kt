@@ -9,12 +9,11 @@ import android.widget.AdapterView
  */
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 class OnItemSelected(
-    val onItemSelected: (Int) -> Unit,
+    val onSelect: (Int) -> Unit,
     val onNothingSelected: () -> Unit
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        // The explicit invoke calls the lambda property, not this method.
-        onItemSelected.invoke(position)
+        onSelect.invoke(position)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -29,7 +29,7 @@ class BindableBearingPicker @JvmOverloads constructor(
     val binding: ViewBearingBinding = ViewBearingBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bindEnumField(
-        field: KMutableProperty0<Bearing>,
+        field: KMutableProperty0<Bearing?>,
         getDisplayString: (Bearing, Context) -> String = { data, _ -> data.translate(context) }
     ) {
         this.getDisplayString = getDisplayString
@@ -40,7 +40,7 @@ class BindableBearingPicker @JvmOverloads constructor(
 
     private fun refreshBindButtonToValue(
         bearingPicker: BindableBearingPicker,
-        field: KMutableProperty0<Bearing>,
+        field: KMutableProperty0<Bearing?>,
         button: Button,
         value: Bearing
     ) {
@@ -67,7 +67,7 @@ class BindableBearingPicker @JvmOverloads constructor(
     /**
      * Sets text, colours and click listeners on all eight buttons each time it is called.
      */
-    fun refresh(field: KMutableProperty0<Bearing>) {
+    fun refresh(field: KMutableProperty0<Bearing?>) {
         refreshBindButtonToValue(this, field, binding.northwest, Bearing.NorthWest)
         refreshBindButtonToValue(this, field, binding.north, Bearing.North)
         refreshBindButtonToValue(this, field, binding.northeast, Bearing.NorthEast)

@@ -55,32 +55,32 @@ class BindableButtonCollection : FrameLayout {
 
     /** Binds this to the field, as a single-select choice */
     inline fun <reified T : Enum<T>> bindEnumField(
-        field: KMutableProperty0<T?>,
+        property: KMutableProperty0<T?>,
         noinline getDisplayString: (T, Context) -> String = { it, _ ->
             when (it) {
                 is Translatable -> it.translate(context)
                 else -> it.name
             }
         },
-        noinline shown: (T) -> Boolean = { true },
+        noinline filter: (T) -> Boolean = { true },
         noinline enabled: (T) -> Boolean = { true },
-        noinline onUpdate: () -> Unit = {}
+        noinline onEmptyNewValue: () -> Unit = {}
     ) {
         // Buttons follow enum declaration order. A hidden value gets no button but can still sit
         // in the field.
-        data = enumValues<T>().toList().filter { shown(it) }
+        data = enumValues<T>().toList().filter { filter(it) }
         // These unchecked casts hold because the stored lambdas only ever receive entries from
         // data, which are all T.
         this.getDisplayString = getDisplayString as (Any, Context) -> String
-        selected = { field.get() == it }
+        selected = { property.get() == it }
         this.enabled = enabled as (Any) -> Boolean
         // A click on the selected entry clears the field to null. Any other click selects that
         // entry.
         onEntryClicked = {
-            if (field.get() == it) field.set(null)
-            else field.set(it as T)
+            if (property.get() == it) property.set(null)
+            else property.set(it as T)
             refresh()
-            onUpdate()
+            onEmptyNewValue()
         }
         refresh()
     }
@@ -90,44 +90,44 @@ class BindableButtonCollection : FrameLayout {
      * before toggling the clicked one.
      * */
     inline fun <reified T : Enum<T>> bindEnumSetField(
-        field: KMutableProperty0<EnumSet<T>>,
+        property: KMutableProperty0<EnumSet<T>>,
         noinline getDisplayString: (T, Context) -> String = { it, _ ->
             when (it) {
                 is Translatable -> it.translate(context)
                 else -> it.name
             }
         },
-        noinline shown: (T) -> Boolean = { true },
+        noinline filter: (T) -> Boolean = { true },
         noinline enabled: (T) -> Boolean = { true },
-        noinline onUpdate: () -> Unit = {},
+        noinline onEmptyNewValue: () -> Unit = {},
         singleChoice: Boolean = false
     ) {
-        data = enumValues<T>().toList().filter { shown(it) }
+        data = enumValues<T>().toList().filter { filter(it) }
         this.getDisplayString = getDisplayString as (Any, Context) -> String
-        selected = { field.get().contains(it) }
+        selected = { property.get().contains(it) }
         this.enabled = enabled as (Any) -> Boolean
         if (singleChoice){
             // Single choice: keep only the clicked entry if it was already selected and drop all
             // others, then toggle it. A click on a selected entry empties the set; a click on any
             // other entry leaves just that one selected.
             onEntryClicked = {
-                val new = field.get()
+                val new = property.get()
                 val element = it as T
                 val kept = new.intersect(setOf(element))
                 new.clear()
                 new.addAll(kept)
                 new.toggle(element)
                 refresh()
-                onUpdate()
+                onEmptyNewValue()
             }
         } else {
             // The set returned by the getter is changed in place, and the property is never
             // reassigned.
             onEntryClicked = {
-                val set = field.get()
+                val set = property.get()
                 set.toggle(it as T)
                 refresh()
-                onUpdate()
+                onEmptyNewValue()
             }
         }
         refresh()
