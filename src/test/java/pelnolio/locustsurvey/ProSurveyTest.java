@@ -1,0 +1,165 @@
+package pelnolio.locustsurvey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pelnolio.locustsurvey.activity.HomeTabActivity;
+import pelnolio.locustsurvey.views.BindableButtonCollection;
+import pelnolio.locustsurvey.views.LabeledSlider;
+
+/**
+ * The pro survey: started from My surveys after the GPS wait, filled, checked, saved and synced.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProSurveyTest {
+    @Rule
+    public AppHost app = new AppHost();
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private HomeTabActivity activity;
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        BackendRule.signUp("Amina", "0712345678", "secret1");
+    }
+
+    /** From home to My surveys, then the pro survey once the GPS gives a fix. */
+    private void openProSurvey() {
+        activity = AppHost.start();
+        activity.findViewById(R.id.tvStartSurvey).performClick();
+        AppHost.waitFor(() -> AppHost.destination(activity) == R.id.mySurveysFragment);
+        activity.findViewById(R.id.startProSurvey).performClick();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(15.45);
+        fix.setLongitude(36.4);
+        fix.setAltitude(500);
+        fix.setAccuracy(4);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        AppHost.waitFor(() -> AppHost.destination(activity) == R.id.advancedSurveyFragment);
+    }
+
+    private View view(int id) {
+        return activity.findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    private boolean shown(int id) {
+        return view(id).isShown();
+    }
+
+    /** The button with this label in a button collection, or null while it is not laid out. */
+    private Button button(int collection, String label) {
+        ViewGroup recycler = ((BindableButtonCollection) view(collection)).getBinding().recycler;
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            Button button = recycler.getChildAt(i).findViewById(R.id.button);
+            if (button.getText().toString().equals(label)) {
+                return button;
+            }
+        }
+        return null;
+    }
+
+    /** A collection redraws its buttons after a diff off the main thread: this waits for it. */
+    private void waitUntilEnabled(int collection, String label, boolean enabled) {
+        AppHost.waitFor(() -> button(collection, label) != null && button(collection, label).isEnabled() == enabled);
+    }
+
+    private void tap(int collection, String label) {
+        waitUntilEnabled(collection, label, true);
+        button(collection, label).performClick();
+        AppHost.waitFor(() -> true);
+    }
+
+    private void click(int id) {
+        view(id).performClick();
+        AppHost.waitFor(() -> true);
+    }
+
+    private void type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+        AppHost.waitFor(() -> true);
+    }
+
+    @Test
+    public void fillingShowsSectionsByTheSwitchesKeepsTheChoicesRulesAndShowsDerivedValues() {
+        openProSurvey();
+        assertEquals("(15.4500, 36.4000)", text(R.id.position));
+        assertEquals("Altitude - 500.0", text(R.id.altitude));
+
+        // presence shows the kind switches; each switch shows its section, control also safety
+        assertFalse(shown(R.id.hoppers_present));
+        click(R.id.locusts_present);
+        assertTrue(shown(R.id.hoppers_present));
+        assertFalse(shown(R.id.hoppers));
+        click(R.id.hoppers_present);
+        assertTrue(shown(R.id.hoppers));
+        click(R.id.control_undertaken);
+        assertTrue(shown(R.id.control));
+        assertTrue(shown(R.id.safety));
+
+        // at most two topographies
+        tap(R.id.topography_all, "Dunes");
+        tap(R.id.topography_all, "Plain");
+        waitUntilEnabled(R.id.topography_all, "Wadi", false);
+        assertTrue(button(R.id.topography_all, "Dunes").isEnabled());
+
+        // two stages bring the dominant stage, which offers only the chosen stages
+        assertFalse(shown(R.id.hopper_dominant));
+        tap(R.id.hopper_stage, "Instar 2");
+        tap(R.id.hopper_stage, "Instar 3");
+        assertTrue(shown(R.id.hopper_dominant));
+        waitUntilEnabled(R.id.hopper_dominant, "Instar 3", true);
+        assertFalse(button(R.id.hopper_dominant, "Instar 4").isEnabled());
+
+        // numbers disable the density category, and their average is filled in
+        type(R.id.hopper_density_min, "10");
+        type(R.id.hopper_density_max, "31");
+        assertEquals("20", text(R.id.hopper_density_average));
+        waitUntilEnabled(R.id.hopper_density, "Low", false);
+
+        // a transect gives adults per hectare and disables the adults' density category
+        click(R.id.adults_present);
+        type(R.id.adults_number, "50");
+        type(R.id.adults_transect_length, "100");
+        assertFalse(shown(R.id.adults_per_ha));
+        type(R.id.adults_transect_width, "2");
+        assertEquals("2500.00 / ha", text(R.id.adults_per_ha));
+        waitUntilEnabled(R.id.adults_density, "Low", false);
+
+        // a chosen category disables the swarm's density range; the flight shows as hh:mm
+        click(R.id.swarms_present);
+        tap(R.id.swarm_density, "Dense");
+        assertFalse(view(R.id.swarm_density_range).isEnabled());
+        LabeledSlider duration = (LabeledSlider) view(R.id.swarm_flying_duration);
+        duration.setValue(95);
+        assertEquals("01:35", duration.getBinding().label.getText().toString());
+    }
+}
