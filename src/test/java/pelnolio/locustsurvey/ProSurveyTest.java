@@ -6,14 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,8 +30,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import pelnolio.locustsurvey.activity.HomeTabActivity;
+import pelnolio.locustsurvey.activity.ImagesActivity;
+import pelnolio.locustsurvey.chat.ChatActivity;
+import pelnolio.locustsurvey.database.PostMediaModelData;
+import pelnolio.locustsurvey.sharedpreference.UserPreferences;
 import pelnolio.locustsurvey.views.BindableButtonCollection;
 import pelnolio.locustsurvey.views.LabeledSlider;
 
@@ -161,5 +181,78 @@ public class ProSurveyTest {
         LabeledSlider duration = (LabeledSlider) view(R.id.swarm_flying_duration);
         duration.setValue(95);
         assertEquals("01:35", duration.getBinding().label.getText().toString());
+    }
+
+    /** The general part of the form, all but the vegetation density. */
+    private void fillRequiredButVegetationDensity() {
+        type(R.id.location, "Kassala east");
+        ((Spinner) view(R.id.surveyed_area)).setSelection(5);
+        tap(R.id.topography_all, "Dunes");
+        tap(R.id.soil_moisture, "Dry");
+        tap(R.id.vegetation_state, "Green");
+    }
+
+    /** Submits, and lets the screen draw its frames (a smooth scroll moves as frames are drawn). */
+    private void submit() {
+        click(R.id.btnSubmit);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        AppHost.waitFor(() -> true);
+    }
+
+    /** Takes a photo: the app asks ImagesActivity, which answers with the list of media. */
+    private void addPhoto() throws Exception {
+        click(R.id.btnUpload);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImagesActivity.class.getName(), request.intent.getComponent().getClassName());
+        File photo = new File(activity.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        PostMediaModelData media = new PostMediaModelData();
+        media.fileType = "Image";
+        media.mediaUrl = Uri.fromFile(photo).toString();
+        media.uniqueId = 4242;
+        media.latitude = "15.45";
+        media.longitude = "36.4";
+        ArrayList<PostMediaModelData> list = new ArrayList<>();
+        list.add(media);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("ImageSelectPath", list));
+        AppHost.waitFor(() -> ((RecyclerView) view(R.id.rvGallery)).getChildCount() == 1);
+    }
+
+    @Test
+    public void submitNamesTheFirstInvalidFieldThenSavesListsAndOpensTheGroupChat() throws Exception {
+        openProSurvey();
+        fillRequiredButVegetationDensity();
+
+        submit();
+        View label = view(R.id.vegetation_density_label);
+        assertEquals("Vegetation density", ((TextView) label).getText().toString());
+        assertTrue(label.getTop() > 0);
+        assertEquals(label.getTop(), view(R.id.scroller).getScrollY());
+
+        tap(R.id.vegetation_density, "Low");
+        submit();
+        assertEquals("Please add at least one photo or video.", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.advancedSurveyFragment, AppHost.destination(activity));
+
+        addPhoto();
+        submit();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        String group = UserPreferences.getInstance(activity).getChatGroup();
+        assertFalse(group.isEmpty());
+        assertEquals(group + "@conference.messaging.server.example", chat.getStringExtra("jid"));
+        String message = chat.getStringExtra("messageToSend");
+        assertTrue(message, message.contains("Kassala east") && message.contains("Amina"));
+        assertEquals(1, chat.getParcelableArrayExtra("media").length);
+
+        activity.onBackPressed();
+        AppHost.waitFor(() -> AppHost.destination(activity) == R.id.mySurveysFragment);
+        RecyclerView list = (RecyclerView) view(R.id.rvSurveyListing);
+        AppHost.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Location : Kassala east",
+                ((TextView) list.getChildAt(0).findViewById(R.id.tvLocationName)).getText().toString());
     }
 }
