@@ -10,6 +10,10 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -34,6 +38,15 @@ public class AppHost extends ExternalResource {
 
     @SuppressWarnings("unchecked")
     public static HomeTabActivity start() {
+        // the app's process is named after its package, as Android names it when the manifest
+        // names none (WorkManager schedules work only in that process); Robolectric leaves it unset
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = BuildConfig.APPLICATION_ID;
+        // a new process has its own WorkManager (Robolectric keeps the last test's in statics)
+        Trackers.setInstance(null);
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+
         // network-provided date and time are on, as on most phones
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME, 1);

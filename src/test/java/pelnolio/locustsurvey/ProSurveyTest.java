@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +26,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,6 +47,7 @@ import java.util.ArrayList;
 import pelnolio.locustsurvey.activity.HomeTabActivity;
 import pelnolio.locustsurvey.activity.ImagesActivity;
 import pelnolio.locustsurvey.chat.ChatActivity;
+import pelnolio.locustsurvey.database.AppDatabase;
 import pelnolio.locustsurvey.database.PostMediaModelData;
 import pelnolio.locustsurvey.sharedpreference.UserPreferences;
 import pelnolio.locustsurvey.views.BindableButtonCollection;
@@ -64,6 +71,8 @@ public class ProSurveyTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
         BackendRule.signUp("Amina", "0712345678", "secret1");
+        // the database object outlives a test: start with no surveys
+        AppDatabase.getAppDataBase(RuntimeEnvironment.getApplication()).clearAllTables();
     }
 
     /** From home to My surveys, then the pro survey once the GPS gives a fix. */
@@ -254,5 +263,42 @@ public class ProSurveyTest {
         AppHost.waitFor(() -> list.getChildCount() == 1);
         assertEquals("Location : Kassala east",
                 ((TextView) list.getChildAt(0).findViewById(R.id.tvLocationName)).getText().toString());
+    }
+
+    @Test
+    public void syncUploadsTheSurveyAndItsPhotoAndItsDetailsShowItsText() throws Exception {
+        // the phone's network reaches the internet (Android marks it validated)
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        openProSurvey();
+        fillRequiredButVegetationDensity();
+        tap(R.id.vegetation_density, "Low");
+        addPhoto();
+        submit();
+
+        AppHost.waitFor(() -> {
+            try {
+                JsonArray surveys = backend.state().getAsJsonArray("proSurveys");
+                return surveys.size() == 1 && surveys.get(0).getAsJsonObject().getAsJsonArray("media").size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JsonObject uploaded = backend.state().getAsJsonArray("proSurveys").get(0).getAsJsonObject();
+        assertEquals("Kassala east", uploaded.getAsJsonObject("json").get("location_name").getAsString());
+        assertEquals(4242, uploaded.getAsJsonArray("media").get(0).getAsJsonObject().get("unique_id").getAsInt());
+
+        activity.onBackPressed();
+        AppHost.waitFor(() -> AppHost.destination(activity) == R.id.mySurveysFragment);
+        RecyclerView list = (RecyclerView) view(R.id.rvSurveyListing);
+        AppHost.waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.llMain).performClick();
+        AppHost.waitFor(() -> AppHost.destination(activity) == R.id.surveyDetailsFragmentAdvanced);
+        String details = text(R.id.advanced_survey_text);
+        assertTrue(details, details.contains("Kassala east") && details.contains("Amina") && details.contains("Dunes"));
     }
 }

@@ -74,7 +74,11 @@ public interface DatabaseDao {
   @Query("SELECT * FROM AdvancedLocustSurvey")
   List<AdvancedLocustSurvey> getAllAdvancedSurveys();
 
-  @Query("SELECT * FROM AdvancedLocustSurvey WHERE id = 0")
+  /**
+   * A new advanced survey has no server id (NULL) until updateAdvancedSurvey stores the one the
+   * upload returns.
+   */
+  @Query("SELECT * FROM AdvancedLocustSurvey WHERE id IS NULL")
   List<AdvancedLocustSurvey> getAllPendingAdvancedSurveys();
 
   @Query("UPDATE AdvancedLocustSurvey SET id = :idServer WHERE local_id = :id")
