@@ -26,6 +26,6 @@ private class AdultsAppearanceProperty(
      * The cast checks EnumSet but not the element type, so a mismatched enum passes here.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).adultsAppearance = value as EnumSet<*>?
+        (receiver as AdvancedLocustSurvey).adultsAppearance = value as EnumSet<Appearance>
     }
 }

@@ -26,6 +26,6 @@ private class AdultsBehaviorProperty(
      * The element enum type is not checked. Only the EnumSet class itself is.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).adultsBehavior = value as EnumSet<*>?
+        (receiver as AdvancedLocustSurvey).adultsBehavior = value as EnumSet<Behavior>
     }
 }

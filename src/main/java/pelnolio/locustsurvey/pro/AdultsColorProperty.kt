@@ -25,6 +25,6 @@ private class AdultsColorProperty(
      * Only the EnumSet class is checked. A set holding a different enum type passes unnoticed.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).adultsColor = value as EnumSet<*>?
+        (receiver as AdvancedLocustSurvey).adultsColor = value as EnumSet<AdultsColor>
     }
 }

@@ -26,6 +26,6 @@ private class AdultsStageProperty(
      * Only the EnumSet class is checked, not its enum type, so a set of another enum gets through.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).adultsStage = value as EnumSet<*>?
+        (receiver as AdvancedLocustSurvey).adultsStage = value as EnumSet<GlobalStage>
     }
 }

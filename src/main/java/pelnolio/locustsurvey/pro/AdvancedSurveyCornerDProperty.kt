@@ -10,7 +10,7 @@ import pelnolio.locustsurvey.model.Surveys.GpsLocation
  * that property.
  */
 internal class AdvancedSurveyCornerDProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "cornerD", "getCornerD()Lplantvillage/locustsurvey/model/Surveys/GpsLocation;", 0) {
-    override fun get(): GpsLocation = (receiver as AdvancedLocustSurvey).cornerD
+    override fun get(): GpsLocation? = (receiver as AdvancedLocustSurvey).cornerD
     /**
      * Setting null, or a receiver that is not an AdvancedLocustSurvey, throws instead of
      * assigning.

@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.views.BindableButtonCollection
  */
 class AdvancedSurveyFragment44(
         private val property: KMutableProperty0<Presence?>,
-        private val collection: BindableButtonCollection<Presence?>,
+        private val collection: BindableButtonCollection,
         private val onUpdate: () -> Unit) :
         Function1<Enum<*>, Unit> {
     override fun invoke(it: Enum<*>) {

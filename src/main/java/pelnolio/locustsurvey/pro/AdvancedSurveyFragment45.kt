@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.views.BindableButtonCollection
  */
 class AdvancedSurveyFragment45(
         private val property: KMutableProperty0<PesticideApplicationType?>,
-        private val collection: BindableButtonCollection<PesticideApplicationType?>,
+        private val collection: BindableButtonCollection,
         private val onUpdate: () -> Unit) :
         Function1<Enum<*>, Unit> {
     override fun invoke(it: Enum<*>) {

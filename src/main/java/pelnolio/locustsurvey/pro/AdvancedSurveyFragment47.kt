@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.views.BindableButtonCollection
  */
 class AdvancedSurveyFragment47(
         private val property: KMutableProperty0<PesticideName?>,
-        private val collection: BindableButtonCollection<PesticideName?>,
+        private val collection: BindableButtonCollection,
         private val onUpdate: () -> Unit) :
         Function1<Enum<*>, Unit> {
     override fun invoke(it: Enum<*>) {

@@ -8,7 +8,7 @@ import pelnolio.locustsurvey.views.BindableButtonCollection
  */
 class AdvancedSurveyFragment49(
         private val property: KMutableProperty0<Formulation?>,
-        private val collection: BindableButtonCollection<Formulation?>,
+        private val collection: BindableButtonCollection,
         private val onUpdate: () -> Unit) :
         Function1<Enum<*>, Unit> {
     override fun invoke(it: Enum<*>) {

@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.views.BindableButtonCollection
  */
 class AdvancedSurveyFragment51(
         private val property: KMutableProperty0<Concentration?>,
-        private val collection: BindableButtonCollection<Concentration?>,
+        private val collection: BindableButtonCollection,
         private val onUpdate: () -> Unit) :
         Function1<Enum<*>, Unit> {
     override fun invoke(it: Enum<*>) {

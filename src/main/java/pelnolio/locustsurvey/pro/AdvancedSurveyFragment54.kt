@@ -7,7 +7,7 @@ import pelnolio.locustsurvey.views.BindableButtonCollection
 
 class AdvancedSurveyFragment54(
         private val property: KMutableProperty0<EnumSet<ControlMethod>>,
-        private val collection: BindableButtonCollection<ControlMethod>,
+        private val collection: BindableButtonCollection,
         private val onUpdate: () -> Unit) :
         Function1<ControlMethod, Unit> {
     override fun invoke(it: ControlMethod) {

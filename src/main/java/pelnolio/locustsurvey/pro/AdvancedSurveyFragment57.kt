@@ -7,7 +7,7 @@ import pelnolio.locustsurvey.views.BindableButtonCollection
 
 class AdvancedSurveyFragment57(
         private val property: KMutableProperty0<EnumSet<ProtectiveClothes>>,
-        private val collection: BindableButtonCollection<ProtectiveClothes>,
+        private val collection: BindableButtonCollection,
         private val onUpdate: () -> Unit) :
         Function1<ProtectiveClothes, Unit> {
     override fun invoke(it: ProtectiveClothes) {

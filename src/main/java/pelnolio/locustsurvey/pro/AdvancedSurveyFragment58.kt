@@ -14,7 +14,7 @@ class AdvancedSurveyFragment58(
     override fun invoke(value: Any) {
         // The property must already hold a non-null EnumSet; only that set is passed on, and the
         // property is never reassigned here.
-        toggle(property.get()!! as EnumSet<ProtectiveClothes>, value as ProtectiveClothes)
+        (property.get()!! as EnumSet<ProtectiveClothes>).toggle(value as ProtectiveClothes)
         collection.refresh()
         onUpdate()
     }

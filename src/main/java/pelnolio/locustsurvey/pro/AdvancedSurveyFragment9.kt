@@ -19,7 +19,7 @@ class AdvancedSurveyFragment9(
         // intersect returns a new set, so clearing enumSet here does not empty clear.
         enumSet.clear()
         enumSet.addAll(clear)
-        toggle(enumSet, value)
+        enumSet.toggle(value)
         collection.refresh()
         onUpdate()
     }

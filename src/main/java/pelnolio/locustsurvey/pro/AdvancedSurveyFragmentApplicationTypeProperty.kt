@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
  * match that property.
  */
 internal class AdvancedSurveyFragmentApplicationTypeProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "applicationType", "getApplicationType()Lplantvillage/locustsurvey/pro/PesticideApplicationType;", 0) {
-    override fun get(): PesticideApplicationType = (receiver as AdvancedLocustSurvey).applicationType
+    override fun get(): PesticideApplicationType? = (receiver as AdvancedLocustSurvey).applicationType
     /**
      * The cast is non-null, so setting null or a non-PesticideApplicationType value throws.
      */

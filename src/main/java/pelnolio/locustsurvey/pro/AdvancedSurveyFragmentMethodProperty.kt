@@ -11,12 +11,12 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
  * receiver's property.
  */
 internal class AdvancedSurveyFragmentMethodProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "method", "getMethod()Ljava/util/EnumSet;", 0) {
-    override fun get(): EnumSet<AdjunctInsecticideApplicationMethod> = (receiver as AdvancedLocustSurvey).method
+    override fun get(): EnumSet<ControlMethod> = (receiver as AdvancedLocustSurvey).method
     /**
      * The element type is erased at runtime, so only EnumSet itself is checked, not its enum type.
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).method = value as EnumSet<AdjunctInsecticideApplicationMethod>
+        (receiver as AdvancedLocustSurvey).method = value as EnumSet<ControlMethod>
     }
 }

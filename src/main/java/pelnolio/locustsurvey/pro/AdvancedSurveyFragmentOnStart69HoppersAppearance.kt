@@ -19,7 +19,7 @@ internal class AdvancedSurveyFragmentOnStart69HoppersAppearance(receiver: Any?) 
         0
     ) {
 
-    override fun get(): EnumSet<HopperAppearance?>? {
+    override fun get(): EnumSet<Appearance>? {
         return (this.receiver as AdvancedLocustSurvey).hoppersAppearance
     }
 
@@ -27,6 +27,6 @@ internal class AdvancedSurveyFragmentOnStart69HoppersAppearance(receiver: Any?) 
      * Stores the given set itself, not a copy, so later changes to that set show up in the survey.
      */
     override fun set(value: Any?) {
-        (this.receiver as AdvancedLocustSurvey).hoppersAppearance = value as EnumSet<HopperAppearance?>?
+        (this.receiver as AdvancedLocustSurvey).hoppersAppearance = value as EnumSet<Appearance>
     }
 }

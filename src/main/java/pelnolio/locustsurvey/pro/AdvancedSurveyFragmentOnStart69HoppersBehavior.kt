@@ -19,7 +19,7 @@ internal class AdvancedSurveyFragmentOnStart69HoppersBehavior(receiver: Any?) :
         0
     ) {
 
-    override fun get(): EnumSet<HopperBehavior?>? {
+    override fun get(): EnumSet<Behavior>? {
         return (this.receiver as AdvancedLocustSurvey).hoppersBehavior
     }
 
@@ -28,6 +28,6 @@ internal class AdvancedSurveyFragmentOnStart69HoppersBehavior(receiver: Any?) :
      * elements are read.
      */
     override fun set(value: Any?) {
-        (this.receiver as AdvancedLocustSurvey).hoppersBehavior = value as EnumSet<HopperBehavior?>?
+        (this.receiver as AdvancedLocustSurvey).hoppersBehavior = value as EnumSet<Behavior>
     }
 }

@@ -19,14 +19,14 @@ internal class AdvancedSurveyFragmentOnStart69HoppersColor(receiver: Any?) :
         0
     ) {
 
-    override fun get(): EnumSet<HopperColor?>? {
+    override fun get(): EnumSet<HoppersColor>? {
         return (this.receiver as AdvancedLocustSurvey).hoppersColor
     }
 
     /**
-     * Null is accepted and clears the colours; any non-EnumSet value throws ClassCastException.
+     * Null, or any value that is not an EnumSet, throws ClassCastException.
      */
     override fun set(value: Any?) {
-        (this.receiver as AdvancedLocustSurvey).hoppersColor = value as EnumSet<HopperColor?>?
+        (this.receiver as AdvancedLocustSurvey).hoppersColor = value as EnumSet<HoppersColor>
     }
 }

@@ -14,7 +14,7 @@ private class AdvancedSurveyFragmentOnStart69_1(receiver: AdvancedLocustSurvey) 
 {
     override fun get() = (receiver as AdvancedLocustSurvey).hoppersStage
     /**
-     * Only EnumSet is checked, not its element type; null clears it.
+     * Only EnumSet is checked, not its element type; null throws.
      */
-    override fun set(value: Any?) { (receiver as AdvancedLocustSurvey).hoppersStage = value as EnumSet<HoppersStage>? }
+    override fun set(value: Any?) { (receiver as AdvancedLocustSurvey).hoppersStage = value as EnumSet<PreciseStage> }
 }

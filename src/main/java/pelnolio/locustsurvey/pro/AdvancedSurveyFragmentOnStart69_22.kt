@@ -14,7 +14,7 @@ private class AdvancedSurveyFragmentOnStart69_22(receiver: AdvancedLocustSurvey)
 {
     override fun get() = (receiver as AdvancedLocustSurvey).hoppersActivity
     /**
-     * Only EnumSet is checked, not its element type; null clears the value.
+     * Only EnumSet is checked, not its element type; null throws.
      */
-    override fun set(value: Any?) { (receiver as AdvancedLocustSurvey).hoppersActivity = value as EnumSet<HoppersActivityAfterRain>? }
+    override fun set(value: Any?) { (receiver as AdvancedLocustSurvey).hoppersActivity = value as EnumSet<HopperActivity> }
 }

@@ -19,14 +19,14 @@ internal class AdvancedSurveyFragmentOnStart70BandsActivity(receiver: Any?) :
         0
     ) {
 
-    override fun get(): EnumSet<BandsActivity?>? {
+    override fun get(): EnumSet<HopperActivity>? {
         return (this.receiver as AdvancedLocustSurvey).bandsActivity
     }
 
     /**
-     * Null clears the set; a value that is not an EnumSet throws ClassCastException.
+     * Null, or a value that is not an EnumSet, throws ClassCastException.
      */
     override fun set(value: Any?) {
-        (this.receiver as AdvancedLocustSurvey).bandsActivity = value as EnumSet<BandsActivity?>?
+        (this.receiver as AdvancedLocustSurvey).bandsActivity = value as EnumSet<HopperActivity>
     }
 }

@@ -19,7 +19,7 @@ internal class AdvancedSurveyFragmentOnStart70BandsColor(receiver: Any?) :
         0
     ) {
 
-    override fun get(): EnumSet<BandsColor?>? {
+    override fun get(): EnumSet<BandsColor>? {
         return (this.receiver as AdvancedLocustSurvey).bandsColor
     }
 
@@ -28,6 +28,6 @@ internal class AdvancedSurveyFragmentOnStart70BandsColor(receiver: Any?) :
      * types.
      */
     override fun set(value: Any?) {
-        (this.receiver as AdvancedLocustSurvey).bandsColor = value as EnumSet<BandsColor?>?
+        (this.receiver as AdvancedLocustSurvey).bandsColor = value as EnumSet<BandsColor>
     }
 }

@@ -15,7 +15,7 @@ internal class AdvancedSurveyFragmentOnStart70BandsSizeUpdate(
      * Recomputes the average band size first, so the refresh shows the new value.
      */
     override operator fun invoke() {
-        AdvancedSurveyFragment.updateAverageBandSize(fragment, binding)
+        fragment.updateAverageBandSize(binding)
         binding.bandsSize.refresh()
     }
 }

@@ -12,7 +12,7 @@ internal class AdvancedSurveyFragmentOnStart70BandsSizeUpdateAlt(
     private val fragment: AdvancedSurveyFragment
 ) : Lambda<Unit>(0), Function0<Unit> {
     override operator fun invoke() {
-        AdvancedSurveyFragment.updateAverageBandSize(fragment, binding)
+        fragment.updateAverageBandSize(binding)
         binding.bandsSize.refresh()
     }
 }

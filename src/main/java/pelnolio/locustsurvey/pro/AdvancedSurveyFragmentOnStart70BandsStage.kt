@@ -19,7 +19,7 @@ internal class AdvancedSurveyFragmentOnStart70BandsStage(receiver: Any?) :
         0
     ) {
 
-    override fun get(): EnumSet<HopperStage?>? {
+    override fun get(): EnumSet<PreciseStage>? {
         return (this.receiver as AdvancedLocustSurvey).bandsStage
     }
 
@@ -27,6 +27,6 @@ internal class AdvancedSurveyFragmentOnStart70BandsStage(receiver: Any?) :
      * The unchecked generic cast means a wrongly typed set fails only when its elements are read.
      */
     override fun set(value: Any?) {
-        (this.receiver as AdvancedLocustSurvey).bandsStage = value as EnumSet<HopperStage?>?
+        (this.receiver as AdvancedLocustSurvey).bandsStage = value as EnumSet<PreciseStage>
     }
 }

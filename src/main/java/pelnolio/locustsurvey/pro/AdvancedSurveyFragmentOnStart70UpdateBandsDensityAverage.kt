@@ -15,7 +15,7 @@ internal class AdvancedSurveyFragmentOnStart70UpdateBandsDensityAverage(
      * Recomputes the average first, so the refresh that follows shows the new value.
      */
     override operator fun invoke() {
-        AdvancedSurveyFragment.updateBandsDensityAverage(fragment, binding)
+        fragment.updateBandsDensityAverage(binding)
         binding.bandsDensity.refresh()
     }
 }

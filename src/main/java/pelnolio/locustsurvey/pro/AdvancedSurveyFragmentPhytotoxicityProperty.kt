@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
  * receiver's property.
  */
 internal class AdvancedSurveyFragmentPhytotoxicityProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "phytotoxicity", "getPhytotoxicity()Lplantvillage/locustsurvey/pro/Presence;", 0) {
-    override fun get(): Presence = (receiver as AdvancedLocustSurvey).phytotoxicity
+    override fun get(): Presence? = (receiver as AdvancedLocustSurvey).phytotoxicity
     /**
      * The cast is non-null, so setting null throws instead of clearing.
      */

@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
  * match that property.
  */
 internal class AdvancedSurveyFragmentQuantityUsedUnitProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "quantityUsedUnit", "getQuantityUsedUnit()Lplantvillage/locustsurvey/pro/VolumeUnit;", 0) {
-    override fun get(): VolumeUnit = (receiver as AdvancedLocustSurvey).quantityUsedUnit
+    override fun get(): VolumeUnit? = (receiver as AdvancedLocustSurvey).quantityUsedUnit
     /**
      * The cast is non-null, so setting null throws instead of clearing.
      */

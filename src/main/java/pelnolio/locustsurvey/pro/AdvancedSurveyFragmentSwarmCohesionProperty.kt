@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
  * receiver's property.
  */
 internal class AdvancedSurveyFragmentSwarmCohesionProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "swarmCohesion", "getSwarmCohesion()Lplantvillage/locustsurvey/pro/Strength;", 0) {
-    override fun get(): Strength = (receiver as AdvancedLocustSurvey).swarmCohesion
+    override fun get(): Strength? = (receiver as AdvancedLocustSurvey).swarmCohesion
     /**
      * The cast is non-null, so setting null throws instead of clearing.
      */

@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
  * receiver's property.
  */
 internal class AdvancedSurveyFragmentSwarmFlyingFromProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "swarmFlyingFrom", "getSwarmFlyingFrom()Lplantvillage/locustsurvey/pro/Bearing;", 0) {
-    override fun get(): Bearing = (receiver as AdvancedLocustSurvey).swarmFlyingFrom
+    override fun get(): Bearing? = (receiver as AdvancedLocustSurvey).swarmFlyingFrom
     /**
      * The cast is non-null, so setting null throws instead of clearing.
      */

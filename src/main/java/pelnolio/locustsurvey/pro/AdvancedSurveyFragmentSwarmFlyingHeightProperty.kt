@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
  * receiver's property.
  */
 internal class AdvancedSurveyFragmentSwarmFlyingHeightProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "swarmFlyingHeight", "getSwarmFlyingHeight()Lplantvillage/locustsurvey/pro/Height;", 0) {
-    override fun get(): Height = (receiver as AdvancedLocustSurvey).swarmFlyingHeight
+    override fun get(): Height? = (receiver as AdvancedLocustSurvey).swarmFlyingHeight
     /**
      * The cast is non-null, so setting null throws instead of clearing.
      */

@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
  * receiver's property.
  */
 internal class AdvancedSurveyFragmentSwarmFlyingToProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "swarmFlyingTo", "getSwarmFlyingTo()Lplantvillage/locustsurvey/pro/Bearing;", 0) {
-    override fun get(): Bearing = (receiver as AdvancedLocustSurvey).swarmFlyingTo
+    override fun get(): Bearing? = (receiver as AdvancedLocustSurvey).swarmFlyingTo
     /**
      * The cast is non-null, so setting null throws instead of clearing.
      */

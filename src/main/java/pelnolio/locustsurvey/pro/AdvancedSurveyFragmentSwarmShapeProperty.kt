@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
  * property.
  */
 internal class AdvancedSurveyFragmentSwarmShapeProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "swarmShape", "getSwarmShape()Lplantvillage/locustsurvey/pro/SwarmShape;", 0) {
-    override fun get(): SwarmShape = (receiver as AdvancedLocustSurvey).swarmShape
+    override fun get(): SwarmShape? = (receiver as AdvancedLocustSurvey).swarmShape
     /**
      * The cast is non-null, so setting null throws instead of clearing.
      */

@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
  * receiver's property.
  */
 internal class AdvancedSurveyFragmentSwarmSizeUnitProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "swarmSizeUnit", "getSwarmSizeUnit()Lplantvillage/locustsurvey/pro/SizeUnit;", 0) {
-    override fun get(): SizeUnit = (receiver as AdvancedLocustSurvey).swarmSizeUnit
+    override fun get(): SizeUnit? = (receiver as AdvancedLocustSurvey).swarmSizeUnit
     /**
      * The cast is non-null, so setting null throws instead of clearing.
      */

@@ -9,7 +9,7 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
  * property.
  */
 internal class AdvancedSurveyFragmentZootoxicityProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "zootoxicity", "getZootoxicity()Lplantvillage/locustsurvey/pro/Presence;", 0) {
-    override fun get(): Presence = (receiver as AdvancedLocustSurvey).zootoxicity
+    override fun get(): Presence? = (receiver as AdvancedLocustSurvey).zootoxicity
     /**
      * The cast is non-null, so setting null throws instead of clearing.
      */

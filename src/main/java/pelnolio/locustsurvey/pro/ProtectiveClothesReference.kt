@@ -16,6 +16,6 @@ internal class ProtectiveClothesReference(receiver: Any) : MutablePropertyRefere
      * passes the cast.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).protectiveClothes = (value as EnumSet<*>?)
+        (receiver as AdvancedLocustSurvey).protectiveClothes = (value as EnumSet<ProtectiveClothes>)
     }
 }

@@ -16,6 +16,6 @@ internal class SoilTypeReference(receiver: Any) : MutablePropertyReference0Impl(
     }
 
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).soilType = (value as EnumSet<*>?)
+        (receiver as AdvancedLocustSurvey).soilType = (value as EnumSet<SoilType>)
     }
 }

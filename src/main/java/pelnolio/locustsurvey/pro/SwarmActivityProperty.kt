@@ -25,6 +25,6 @@ private class SwarmActivityProperty(
      * The element enum type is not checked. Only the EnumSet class itself is.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).swarmActivity = value as EnumSet<*>?
+        (receiver as AdvancedLocustSurvey).swarmActivity = value as EnumSet<SwarmsActivity>
     }
 }

@@ -26,6 +26,6 @@ private class SwarmBreedingProperty(
      * A set of any enum passes the cast, because only EnumSet itself is checked.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).swarmBreeding = value as EnumSet<*>?
+        (receiver as AdvancedLocustSurvey).swarmBreeding = value as EnumSet<Breeding>
     }
 }

@@ -25,6 +25,6 @@ private class SwarmColorProperty(
      * The cast checks EnumSet but not the element type, so a mismatched enum passes here.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).swarmColor = value as EnumSet<*>?
+        (receiver as AdvancedLocustSurvey).swarmColor = value as EnumSet<SwarmsColor>
     }
 }

@@ -25,6 +25,6 @@ private class SwarmStageProperty(
      * Only the EnumSet class is checked, not its enum type, so a set of another enum gets through.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).swarmStage = value as EnumSet<*>?
+        (receiver as AdvancedLocustSurvey).swarmStage = value as EnumSet<GlobalStage>
     }
 }

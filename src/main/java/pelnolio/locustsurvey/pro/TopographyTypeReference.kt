@@ -16,6 +16,6 @@ internal class TopographyTypeReference(receiver: Any) : MutablePropertyReference
     }
 
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).topographyType = (value as EnumSet<*>?)
+        (receiver as AdvancedLocustSurvey).topographyType = (value as EnumSet<Topography>)
     }
 }
