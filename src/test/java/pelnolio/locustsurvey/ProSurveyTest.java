@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +116,17 @@ public class ProSurveyTest {
             }
         }
         return null;
+    }
+
+    /** The labels of a button collection's buttons, in order. */
+    private String labels(int collection) {
+        ViewGroup recycler = ((BindableButtonCollection) view(collection)).getBinding().recycler;
+        AppHost.waitFor(() -> recycler.getChildCount() > 0);
+        StringBuilder labels = new StringBuilder();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            labels.append(((Button) recycler.getChildAt(i).findViewById(R.id.button)).getText()).append(';');
+        }
+        return labels.toString();
     }
 
     /** A collection redraws its buttons after a diff off the main thread: this waits for it. */
@@ -300,5 +313,26 @@ public class ProSurveyTest {
         AppHost.waitFor(() -> AppHost.destination(activity) == R.id.surveyDetailsFragmentAdvanced);
         String details = text(R.id.advanced_survey_text);
         assertTrue(details, details.contains("Kassala east") && details.contains("Amina") && details.contains("Dunes"));
+    }
+
+    @Test
+    public void statesAndUnitsOfferedLeaveOutOneEachAndLastRainIsPickedFromACalendar() {
+        openProSurvey();
+        assertEquals("Greening;Green;Drying;Dry;", labels(R.id.vegetation_state));
+        assertEquals("Greening;Green;Drying;Dry;", labels(R.id.annual_vegetation_state));
+        assertEquals("Re-greening;Green;Drying;Dry;", labels(R.id.perennial_vegetation_state));
+        click(R.id.locusts_present);
+        click(R.id.bands_present);
+        click(R.id.swarms_present);
+        assertEquals("m²;ha;", labels(R.id.bands_size));
+        assertEquals("km²;ha;", labels(R.id.swarm_size_unit));
+
+        // the day picked is kept at noon
+        click(R.id.set_last_rain);
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        calendar.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        AppHost.waitFor(() -> true);
+        String lastRain = text(R.id.last_rain);
+        assertTrue(lastRain, lastRain.contains(" 12:00:00 "));
     }
 }
