@@ -154,13 +154,22 @@ public final class SurveyBackend {
     }
 
     /**
-     * The hook for the user's chat account, called once when a user is created. The account is the jid
-     * "<id>@<XMPP domain>" with the password user.chatPassword (handed out as "login" to the user itself).
-     * Nothing to do while no XMPP domain is configured (the default); creating the real XMPP account goes here.
+     * The user's chat account, made once when a user is created: the jid "<id>@<XMPP domain>" with the password
+     * user.chatPassword (handed out as "login" to the user itself), registered on the XMPP server (prosody) with
+     * prosodyctl and the server's config (setting PROSODY_CONFIG, relative to the working directory). An account
+     * of that name left by an earlier run gets the new password. Nothing to do while no XMPP domain is configured.
      */
-    private void createChatAccount(User user) {
+    private void createChatAccount(User user) throws IOException {
         String domain = xmppDomain;
         if (domain == null) return;
+        Process p = new ProcessBuilder("prosodyctl", "--config", setting("PROSODY_CONFIG", "chat-server/prosody.cfg.lua"),
+                "register", String.valueOf(user.id), domain, user.chatPassword).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            if (p.waitFor() != 0) throw new IOException("prosodyctl register failed: " + out);
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
     }
 
     // ---- HTTP plumbing -------------------------------------------------------------------------------------
@@ -295,7 +304,7 @@ public final class SurveyBackend {
         return new Reply(404, wrap(false, "No route for " + method + " /api/" + route, null));
     }
 
-    private Reply register(Map<String, Multipart.Part> parts) {
+    private Reply register(Map<String, Multipart.Part> parts) throws IOException {
         String name = text(parts, "name"), mobile = text(parts, "mobile").trim();
         String password = text(parts, "password"), confirmation = text(parts, "password_confirmation");
         List<String> errors = new ArrayList<>();
@@ -322,8 +331,8 @@ public final class SurveyBackend {
         user.joinedAt = TIME.format(Instant.now());
         user.chatPassword = token();
         addDevice(user, text(parts, "device_id"));
-        state.users.add(user);
         createChatAccount(user);
+        state.users.add(user);
         return session(user, "Signed up");
     }
 

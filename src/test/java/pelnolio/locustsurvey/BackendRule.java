@@ -33,6 +33,11 @@ public class BackendRule extends ExternalResource {
         backend.stop();
     }
 
+    /** Users made from now on get a chat account on the XMPP server (prosody), domain chat.example. */
+    public void chatAccounts() {
+        backend.xmppDomain("chat.example");
+    }
+
     /** What the backend has stored so far. */
     public JsonObject state() throws Exception {
         return JsonParser.parseString(Files.readString(dataDir.resolve("state.json"))).getAsJsonObject();

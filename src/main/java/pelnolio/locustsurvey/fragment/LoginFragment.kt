@@ -224,15 +224,12 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         jid: String?,
         chatPassword: String?
     ) {
-        // The chat configuration is always stored. The service is started here only when a
+        // The chat configuration is always stored. The service is started here unless a
         // connection already exists and is authenticated.
         Details.getInstance(activity)
             .setConfiguration(chatId, jid, chatPassword, "chat.example", "5222")
-        if (xmppAuthentication.connection != null) {
-            // Check if XMPP connection server is already connected and user is authenticated
-            if (xmppAuthentication.connection.isAuthenticated) {
-                startChatService()
-            }
+        if (xmppAuthentication.connection == null || !xmppAuthentication.connection.isAuthenticated) {
+            startChatService()
         }
     }
 
