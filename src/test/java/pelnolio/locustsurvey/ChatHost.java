@@ -18,6 +18,7 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.muc.DiscussionHistory;
 import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.jivesoftware.smackx.muc.MultiUserChatManager;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -165,6 +166,11 @@ public class ChatHost extends ExternalResource {
         return controller.get();
     }
 
+    public boolean isJoined(String room) {
+        XmppAuthentication xmpp = XmppAuthentication.getInstance(RuntimeEnvironment.getApplication());
+        return isLoggedIn() && MultiUserChatManager.getInstanceFor(xmpp.getConnection()).getJoinedRooms().contains(room);
+    }
+
     public boolean isLoggedIn() {
         XmppAuthentication xmpp = XmppAuthentication.getInstance(RuntimeEnvironment.getApplication());
         return xmpp.getConnection() != null && xmpp.getConnection().isAuthenticated();
@@ -210,12 +216,25 @@ public class ChatHost extends ExternalResource {
             return message;
         }
 
+        /** The texts of the room's messages from others, as received so far. */
+        public List<String> texts() {
+            List<String> out = new ArrayList<>();
+            for (JSONObject body : bodies()) {
+                out.add(body.optString("message"));
+            }
+            return out;
+        }
+
         /** The bodies of the room's messages from others, as received so far. */
-        public List<JSONObject> bodies() throws Exception {
+        public List<JSONObject> bodies() {
             List<JSONObject> out = new ArrayList<>();
             for (Message m : received) {
                 if (m.getBody() != null && !m.getFrom().endsWith("/" + user.jid.split("@")[0])) {
-                    out.add(new JSONObject(m.getBody()));
+                    try {
+                        out.add(new JSONObject(m.getBody()));
+                    } catch (JSONException e) {
+                        throw new AssertionError(m.getBody(), e);
+                    }
                 }
             }
             return out;

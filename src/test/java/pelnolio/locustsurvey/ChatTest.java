@@ -5,7 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -15,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.json.JSONObject;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -70,9 +79,36 @@ public class ChatTest {
         return chat.open(activity, ChatActivity.class);
     }
 
+    /** Amina logs in and opens the Chat tab, once her chat session is up; the room is joined. */
+    private ChatActivity openRoom() {
+        HomeTabActivity activity = logIn();
+        chat.waitFor(chat::isLoggedIn);
+        ChatActivity room = openChatTab(activity);
+        chat.waitFor(() -> chat.isJoined(ChatHost.ROOM) && adapter(room) != null);
+        return room;
+    }
+
+    private static ChatAdapter adapter(ChatActivity room) {
+        return (ChatAdapter) ((RecyclerView) room.findViewById(R.id.rvChatList)).getAdapter();
+    }
+
+    private static void send(ChatActivity room, String text) {
+        ((EditText) room.findViewById(R.id.etSendMessage)).setText(text);
+        room.findViewById(R.id.btnSend).performClick();
+    }
+
+    /** The row that shows the message with this text. */
+    private static View row(ChatActivity room, String text) {
+        RecyclerView list = room.findViewById(R.id.rvChatList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<String> texts = shown(room);
+        return list.findViewHolderForAdapterPosition(texts.lastIndexOf(text)).itemView;
+    }
+
     private static List<String> shown(ChatActivity activity) {
-        ChatAdapter adapter = (ChatAdapter) ((androidx.recyclerview.widget.RecyclerView)
-                activity.findViewById(R.id.rvChatList)).getAdapter();
+        ChatAdapter adapter = adapter(activity);
         if (adapter == null) {
             return List.of();
         }
@@ -90,5 +126,35 @@ public class ChatTest {
 
         ChatActivity room = openChatTab(activity);
         chat.waitFor(() -> shown(room).contains("Swarm seen near Isiolo"));
+    }
+
+    @Test
+    public void textsAndRepliesReachTheOtherMemberAndCopyAndDeleteWork() throws Exception {
+        ChatHost.Member baraka = chat.member(other);
+        ChatActivity room = openRoom();
+
+        send(room, "Hoppers crossing the road");
+        chat.waitFor(() -> baraka.texts().contains("Hoppers crossing the road"));
+        baraka.say("How many bands?");
+        chat.waitFor(() -> shown(room).contains("How many bands?"));
+
+        row(room, "How many bands?").performLongClick();
+        room.findViewById(R.id.ivReply).performClick();
+        send(room, "About ten");
+        chat.waitFor(() -> baraka.texts().contains("About ten"));
+        JSONObject reply = baraka.bodies().get(baraka.texts().indexOf("About ten"));
+        assertEquals("1", reply.getString("isReply"));
+        assertEquals("How many bands?", reply.getJSONObject("reply").getString("replyText"));
+
+        row(room, "About ten").performLongClick();
+        room.findViewById(R.id.ivCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) room.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("About ten", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        row(room, "Hoppers crossing the road").performLongClick();
+        room.findViewById(R.id.ivDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        chat.waitFor(() -> !shown(room).contains("Hoppers crossing the road"));
+        assertEquals(List.of("How many bands?", "About ten"), shown(room).subList(shown(room).size() - 2, shown(room).size()));
     }
 }
