@@ -19,10 +19,13 @@ c2s_require_encryption = false
 VirtualHost "chat.example"
 
 -- rooms are made on first join, open and persistent: ChatCommonUtils names them under
--- conference.messaging.server.example, XmppAuthentication under conference.<server>
+-- conference.messaging.server.example, XmppAuthentication under conference.<server>; a destroyed
+-- room leaves no tombstone, so it can be made again
 Component "conference.messaging.server.example" "muc"
     muc_room_locking = false
     muc_room_default_persistent = true
+    muc_tombstones = false
 Component "conference.chat.example" "muc"
     muc_room_locking = false
     muc_room_default_persistent = true
+    muc_tombstones = false

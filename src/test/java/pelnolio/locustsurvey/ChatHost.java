@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.os.Environment;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
@@ -21,11 +22,18 @@ import org.jivesoftware.smackx.muc.MultiUserChatManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -71,6 +79,8 @@ public class ChatHost extends ExternalResource {
         reset(Database.class, "database");
         reset(ContactDatabase.class, "database");
         reset(Details.class, "instance");
+        // public folders such as DCIM lie in the external storage, as on a phone (FileProvider shares them from there)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         // the app runs in its main process, and the phone's network is up and validated, so
         // WorkManager runs the sync that fetches the groups
         ShadowApplication.setProcessName(BuildConfig.APPLICATION_ID);
@@ -94,6 +104,12 @@ public class ChatHost extends ExternalResource {
             controller.destroy();
         }
         for (Member member : members) {
+            try {
+                // the room goes with its history, so the next test starts with none
+                member.room.destroy(null, null);
+            } catch (Exception notTheOwner) {
+                // only the member that made the room may
+            }
             member.connection.disconnect();
         }
         XmppAuthentication xmpp = XmppAuthentication.getInstance(RuntimeEnvironment.getApplication());
@@ -214,6 +230,23 @@ public class ChatHost extends ExternalResource {
             message.setBody(body.toString());
             room.sendMessage(message);
             return message;
+        }
+
+        /** Uploads a picture to the backend's chat files, then sends it to the room as the app does. */
+        public String sendImage(byte[] jpeg) throws Exception {
+            RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("image_file", "swarm" + System.nanoTime() + ".jpg", RequestBody.create(jpeg, MediaType.parse("image/jpeg")))
+                    .addFormDataPart("user_id", String.valueOf(user.id)).build();
+            try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                    .url(BuildConfig.BASE_URL + "v1/chat_files/").post(body).build()).execute()) {
+                String url = new JSONObject(response.body().string()).getJSONObject("data").getString("file");
+                JSONObject sender = new JSONObject().put("name", user.name).put("userID", String.valueOf(user.id));
+                Message message = room.createMessage();
+                message.setBody(new JSONObject().put("sender_details", sender).put("type", "image").put("url", url)
+                        .put("isReply", "0").put("timestamp", System.currentTimeMillis()).toString());
+                room.sendMessage(message);
+                return url;
+            }
         }
 
         /** The texts of the room's messages from others, as received so far. */

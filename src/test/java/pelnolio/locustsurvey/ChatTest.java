@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.provider.MediaStore;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,6 +19,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -22,19 +29,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import briravia.hb.com.chatlib.database.ChatMessage;
+import briravia.hb.com.chatlib.database.Database;
 import briravia.hb.com.chatlib.service.XMPPPingAndNotificationService;
 import pelnolio.locustsurvey.activity.HomeTabActivity;
+import pelnolio.locustsurvey.activity.PhotosImmersiveActivity;
 import pelnolio.locustsurvey.chat.ChatActivity;
 import pelnolio.locustsurvey.chat.ChatAdapter;
 import pelnolio.locustsurvey.model.CurrentUser;
 import pelnolio.locustsurvey.sharedpreference.UserPreferences;
+import pelnolio.locustsurvey.utils.mediahelper.MediaHelper;
 
 /**
  * The chat, from the app's start, against the XMPP server (prosody) and the backend replacement;
@@ -97,14 +111,18 @@ public class ChatTest {
         room.findViewById(R.id.btnSend).performClick();
     }
 
-    /** The row that shows the message with this text. */
-    private static View row(ChatActivity room, String text) {
+    /** The user scrolls through the whole room: every row is shown. */
+    private static RecyclerView showAll(ChatActivity room) {
         RecyclerView list = room.findViewById(R.id.rvChatList);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        List<String> texts = shown(room);
-        return list.findViewHolderForAdapterPosition(texts.lastIndexOf(text)).itemView;
+        return list;
+    }
+
+    /** The row that shows the last message with this text. */
+    private static View row(ChatActivity room, String text) {
+        return showAll(room).findViewHolderForAdapterPosition(shown(room).lastIndexOf(text)).itemView;
     }
 
     private static List<String> shown(ChatActivity activity) {
@@ -156,5 +174,52 @@ public class ChatTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         chat.waitFor(() -> !shown(room).contains("Hoppers crossing the road"));
         assertEquals(List.of("How many bands?", "About ten"), shown(room).subList(shown(room).size() - 2, shown(room).size()));
+    }
+
+    private static byte[] picture(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    private static ChatMessage stored(String url) {
+        return Database.getInstance(RuntimeEnvironment.getApplication()).getChatDatabase().messageDao()
+                .getMessageByjid(ChatHost.ROOM, 0, 100).stream()
+                .filter(m -> url.equals(m.mediaUrl)).findFirst().orElse(null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imagesAreUploadedSentDownloadedAndOpened() throws Exception {
+        ChatHost.Member baraka = chat.member(other);
+        ChatActivity room = openRoom();
+
+        // a photo from the camera
+        room.findViewById(R.id.btnMore).performClick();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Intent capture = shadowOf(room).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Files.write(MediaHelper.photoFile.toPath(), picture(Color.GREEN));
+        shadowOf(room).receiveResult(capture, Activity.RESULT_OK, new Intent());
+
+        chat.waitFor(() -> baraka.bodies().stream().anyMatch(b -> "image".equals(b.optString("type"))));
+        String sent = baraka.bodies().stream().filter(b -> "image".equals(b.optString("type"))).findFirst().get().getString("url");
+        assertTrue(sent, sent.contains("/api/v1/chat_files/"));
+        byte[] uploaded = new java.net.URL(sent).openStream().readAllBytes();
+        assertEquals(255, Color.green(BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length).getPixel(10, 10)), 8);
+
+        // a photo from the other member: downloaded, then opened in the media pager
+        String url = baraka.sendImage(picture(Color.BLUE));
+        chat.waitFor(() -> {
+            showAll(room);
+            return stored(url) != null && stored(url).localPath != null && new File(stored(url).localPath).length() > 0;
+        });
+        row(room, null).findViewById(R.id.rlReceivedImage).performClick();
+        PhotosImmersiveActivity pager = chat.open(room, PhotosImmersiveActivity.class);
+        ViewPager pages = pager.findViewById(R.id.viewPager);
+        chat.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        assertEquals(1, pages.getCurrentItem());
     }
 }

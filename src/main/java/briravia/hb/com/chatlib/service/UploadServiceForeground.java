@@ -203,7 +203,7 @@ public class UploadServiceForeground extends Service {
             MultipartBody requestBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("image_file", fileName,
-                            new InputStreamRequestBody(MediaType.parse(mimeType),
+                            new InputStreamRequestBody(mimeType == null ? null : MediaType.parse(mimeType),
                                     getContentResolver(),
                                     selectedUri))
                     .addFormDataPart("user_id", simplePair.second[4]).build();

@@ -1682,7 +1682,7 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
 
         try {
             Message message = new Message(jidToSend, Message.Type.chat);
-            MessageUploadStanza uploadFailStanza = new MessageUploadStanza("urn:upload:fail");
+            MessageUploadStanza uploadFailStanza = new MessageUploadStanza("1");
             message.addExtension(uploadFailStanza);
             MessageUploadStanzaId uploadStringStanza = new MessageUploadStanzaId(thread);
             message.addExtension(uploadStringStanza);
