@@ -14,8 +14,11 @@ import android.os.Environment;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.Stanza;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.chatstates.ChatState;
+import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension;
 import org.jivesoftware.smackx.muc.DiscussionHistory;
 import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.jivesoftware.smackx.muc.MultiUserChatManager;
@@ -52,6 +55,7 @@ import java.util.function.BooleanSupplier;
 import briravia.hb.com.chatlib.database.ContactDatabase;
 import briravia.hb.com.chatlib.database.Database;
 import briravia.hb.com.chatlib.utils.Details;
+import briravia.hb.com.chatlib.xmpp_utils.MessageReadStanga;
 import briravia.hb.com.chatlib.xmpp_utils.XmppAuthentication;
 import pelnolio.locustsurvey.model.CurrentUser;
 
@@ -171,15 +175,35 @@ public class ChatHost extends ExternalResource {
     }
 
     /** Opens the activity that from started last, as Android would. */
-    @SuppressWarnings("unchecked")
     public <T extends Activity> T open(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("not started: " + type.getSimpleName() + ", but " + intent);
         }
+        return open(intent, type);
+    }
+
+    public <T extends Activity> T open(Intent intent, Class<T> type) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         activities.add(controller);
         return controller.get();
+    }
+
+    /** The user leaves the app: all its screens go to the background. */
+    public void toBackground() {
+        for (ActivityController<? extends Activity> controller : activities) {
+            controller.pause().stop();
+        }
+        activities.clear();
+        AppHost.sendToBackground();
+    }
+
+    /** The stanzas that the app sends from now on. */
+    public List<Stanza> watchApp() {
+        List<Stanza> sent = new CopyOnWriteArrayList<>();
+        XmppAuthentication.getInstance(RuntimeEnvironment.getApplication()).getConnection()
+                .addPacketSendingListener(sent::add, null);
+        return sent;
     }
 
     public boolean isJoined(String room) {
@@ -230,6 +254,26 @@ public class ChatHost extends ExternalResource {
             message.setBody(body.toString());
             room.sendMessage(message);
             return message;
+        }
+
+        /** Tells the room that this member is typing, or has stopped. */
+        public void typing(ChatState state) throws Exception {
+            Message message = room.createMessage();
+            message.addExtension(new ChatStateExtension(state));
+            room.sendMessage(message);
+        }
+
+        /** Tells the room that this member has read the message with this stanza id, as the app writes it. */
+        public void read(String stanzaId) throws Exception {
+            Message message = room.createMessage();
+            message.addExtension(new MessageReadStanga(stanzaId));
+            room.sendMessage(message);
+        }
+
+        /** The stanza id of the room's message with this text. */
+        public String idOf(String text) {
+            return received.stream().filter(m -> m.getBody() != null && m.getBody().contains("\"message\":\"" + text + "\""))
+                    .findFirst().orElseThrow().getStanzaId();
         }
 
         /** Uploads a picture to the backend's chat files, then sends it to the room as the app does. */

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,17 +33,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.jivesoftware.smack.packet.Stanza;
+import org.jivesoftware.smackx.chatstates.ChatState;
+import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import briravia.hb.com.chatlib.database.ChatMessage;
+import briravia.hb.com.chatlib.database.ContactDao;
+import briravia.hb.com.chatlib.database.ContactDatabase;
 import briravia.hb.com.chatlib.database.Database;
 import briravia.hb.com.chatlib.service.XMPPPingAndNotificationService;
+import briravia.hb.com.chatlib.xmpp_utils.MessageReadStanga;
 import pelnolio.locustsurvey.activity.HomeTabActivity;
 import pelnolio.locustsurvey.activity.PhotosImmersiveActivity;
 import pelnolio.locustsurvey.chat.ChatActivity;
@@ -221,5 +230,55 @@ public class ChatTest {
         ViewPager pages = pager.findViewById(R.id.viewPager);
         chat.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
         assertEquals(1, pages.getCurrentItem());
+    }
+
+    private static ChatMessage stored(Predicate<ChatMessage> which) {
+        return Database.getInstance(RuntimeEnvironment.getApplication()).getChatDatabase().messageDao()
+                .getMessageByjid(ChatHost.ROOM, 0, 100).stream().filter(which).findFirst().orElse(null);
+    }
+
+    private static boolean sends(List<Stanza> sent, String element, String namespace) {
+        return sent.stream().anyMatch(s -> ChatHost.ROOM.equals(s.getTo()) && s.getExtension(element, namespace) != null);
+    }
+
+    @Test
+    public void readMarksTypingAndANotificationInTheBackground() throws Exception {
+        ChatHost.Member baraka = chat.member(other);
+        ChatActivity room = openRoom();
+        List<Stanza> sent = chat.watchApp();
+
+        // typing: the app tells the room; the other member's typing is kept on the room
+        ((EditText) room.findViewById(R.id.etSendMessage)).setText("Band");
+        chat.waitFor(() -> sends(sent, "composing", ChatStateExtension.NAMESPACE));
+        baraka.typing(ChatState.composing);
+        ContactDao contacts = ContactDatabase.getInstance(RuntimeEnvironment.getApplication()).getChatDatabase().contactDao();
+        chat.waitFor(() -> "composing".equals(contacts.getContactByJID(ChatHost.ROOM).chatState));
+
+        // read marks: the other member's, relayed by the room, mark the message read
+        send(room, "Band moving east");
+        chat.waitFor(() -> baraka.texts().contains("Band moving east"));
+        String id = baraka.idOf("Band moving east");
+        assertEquals("sent", stored(m -> id.equals(m.messageId)).receivedStatus);
+        baraka.read(id);
+        chat.waitFor(() -> "read".equals(stored(m -> id.equals(m.messageId)).receivedStatus));
+        assertEquals("read", adapter(room).chatMessages.stream().filter(m -> id.equals(m.messageId)).findFirst().get().receivedStatus);
+        // and the app marks the other member's message read when it shows it
+        baraka.say("Seen at noon");
+        chat.waitFor(() -> shown(room).contains("Seen at noon"));
+        String theirs = stored(m -> "Seen at noon".equals(m.message)).messageId;
+        chat.waitFor(() -> sent.stream().anyMatch(s -> s.getExtension(MessageReadStanga.ELEMENT, MessageReadStanga.NAMESPACE) != null
+                && theirs.equals(((MessageReadStanga) s.getExtension(MessageReadStanga.ELEMENT, MessageReadStanga.NAMESPACE)).getId())));
+
+        // a message while the app is in the background: a notification, which opens the room
+        chat.toBackground();
+        baraka.say("Swarm landing at the farm");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        chat.waitFor(() -> shadowOf(manager).getAllNotifications().stream().anyMatch(n ->
+                String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("Swarm landing at the farm")));
+        Notification notification = shadowOf(manager).getAllNotifications().stream().filter(n ->
+                String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("Swarm landing at the farm")).findFirst().get();
+        assertEquals("Locust Kenya", notification.extras.getString(Notification.EXTRA_TITLE));
+        ChatActivity opened = chat.open(shadowOf(notification.contentIntent).getSavedIntent(), ChatActivity.class);
+        chat.waitFor(() -> shown(opened).contains("Swarm landing at the farm"));
     }
 }

@@ -128,13 +128,16 @@ public class ChatActivity extends BaseActivity implements
     private boolean isInitChat;
 
     /**
-     * The extras set here are read back by getBundleData.
+     * The extras set here are read back by getBundleData, and all the arguments that
+     * ChatActivityArgs requires are present.
      */
     public static Intent getStartIntent(Context context, String jid, LocustSurveyTable locustSurvey, boolean fromAddSurvey) {
         Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("jid", jid);
         intent.putExtra("locustSurvey", locustSurvey);
         intent.putExtra("fromAddSurvey", fromAddSurvey);
+        intent.putExtra("messageToSend", (String) null);
+        intent.putExtra("media", (PostMediaModelData[]) null);
         return intent;
     }
 

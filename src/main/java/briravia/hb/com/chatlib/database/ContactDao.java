@@ -144,7 +144,7 @@ public abstract class ContactDao {
     public abstract void updateCanSeeLastSeen(boolean canSeeLastSeen, String jid);
 
     @Query("UPDATE Contact SET chatState = :chatState WHERE jid = :jid")
-    public abstract void updateChatState(String jid, String chatState);
+    public abstract void updateChatState(String chatState, String jid);
 
     @Query("UPDATE Contact SET presence = '" + Contact.PRESENCE_UNAVAILABLE + "'")
     public abstract void setAllPresenceUnAvailable();
