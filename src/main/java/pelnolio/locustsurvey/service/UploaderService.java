@@ -187,7 +187,7 @@ public class UploaderService extends Service implements ErrorHandler {
                 // so an item without a reply is not retried in this batch.
                 if (response.body() != null) { // has value from server
                     logDebug(this, "uploaded content, deleting file" + imagedata.mediaUrl);
-                    AppDatabase.getAppDataBase(getApplicationContext()).offlineResponseDao().updatePendingImageStatus(imagedata.uniqueId + "", "DONE");
+                    AppDatabase.getAppDataBase(getApplicationContext()).offlineResponseDao().updatePendingImageStatus(imagedata.uniqueId + "", "done");
                     proceedToNextImage();
                     logDebug(this, "Success_" + currentFile + imagedata.mediaUrl);
                 } else {

@@ -139,7 +139,7 @@ class SyncManager(
                     logDebug("  Uploaded media: $fileName")
                     // This only marks the item DONE. The file is removed in the loop below once
                     // readyForDeletion allows it.
-                    database.updatePendingImageStatus(it.uniqueId.toString(), "DONE")
+                    database.updatePendingImageStatus(it.uniqueId.toString(), "done")
                     logDebug("  Deleting media: $fileName")
                 }
             } catch (e: Exception) {

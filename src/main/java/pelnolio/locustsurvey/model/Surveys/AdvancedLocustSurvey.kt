@@ -66,8 +66,11 @@ import pelnolio.locustsurvey.utils.ZonedDateTimeTypeAdapter
 @Entity(indices = [Index(value = ["date_time", "position"], unique = true), Index(value = ["id"], unique = true)])
 class AdvancedLocustSurvey: Datable, Serializable {
 
+  /**
+   * The server's id; 0 until the survey is uploaded, which is how the sync finds it pending.
+   */
   @ColumnInfo(name = "id")
-  var id: Int? = null
+  var id: Int? = 0
 
   @PrimaryKey(autoGenerate = true)
   @ColumnInfo(name = "local_id")
