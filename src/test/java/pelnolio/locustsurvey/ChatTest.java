@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,6 +55,8 @@ import briravia.hb.com.chatlib.xmpp_utils.MessageReadStanga;
 import pelnolio.locustsurvey.activity.HomeTabActivity;
 import pelnolio.locustsurvey.activity.PhotosImmersiveActivity;
 import pelnolio.locustsurvey.chat.ChatActivity;
+import pelnolio.locustsurvey.createsurvey.StartSurveyFragmentDirections;
+import pelnolio.locustsurvey.database.LocustSurveyTable;
 import pelnolio.locustsurvey.chat.ChatAdapter;
 import pelnolio.locustsurvey.model.CurrentUser;
 import pelnolio.locustsurvey.sharedpreference.UserPreferences;
@@ -82,11 +85,11 @@ public class ChatTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         backend.chatAccounts();
         other = BackendRule.signUp("Baraka", "0722000111", "secret2");
+        BackendRule.signUp("Amina", "0712345678", "secret1");
     }
 
-    /** Amina logs in on the login screen. */
+    /** Amina, who has an account, logs in on the login screen. */
     private HomeTabActivity logIn() {
-        BackendRule.signUp("Amina", "0712345678", "secret1");
         UserPreferences.getInstance(RuntimeEnvironment.getApplication()).clearAll();
         HomeTabActivity activity = AppHost.start();
         ((EditText) activity.findViewById(R.id.txtMobile)).setText("0712345678");
@@ -280,5 +283,38 @@ public class ChatTest {
         assertEquals("Locust Kenya", notification.extras.getString(Notification.EXTRA_TITLE));
         ChatActivity opened = chat.open(shadowOf(notification.contentIntent).getSavedIntent(), ChatActivity.class);
         chat.waitFor(() -> shown(opened).contains("Swarm landing at the farm"));
+    }
+
+    @Test
+    public void aSavedSurveyIsPostedToTheRoomAndLogoutEndsTheChat() throws Exception {
+        ChatHost.Member baraka = chat.member(other);
+        HomeTabActivity activity = logIn();
+        chat.waitFor(chat::isLoggedIn);
+
+        // the survey screen, once a survey is saved, opens the room with it (the survey form
+        // itself is the survey screens' job)
+        LocustSurveyTable survey = new LocustSurveyTable();
+        survey.uniqueId = 7;
+        survey.userName = "Amina";
+        survey.country = "Kenya";
+        survey.locustDate = "2021-08-24";
+        survey.area = "12";
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.chatActivity2,
+                StartSurveyFragmentDirections.actionStartSurveyFragmentToChatActivity2(ChatHost.ROOM, survey, true, null, null).getArguments());
+        ChatActivity room = chat.open(activity, ChatActivity.class);
+        chat.waitFor(() -> baraka.texts().stream().anyMatch(t -> t.contains("User:Amina") && t.contains("Report ID:")));
+        assertTrue(shown(room).stream().anyMatch(t -> t != null && t.contains("User:Amina")));
+
+        // logging out stops the chat and clears its messages
+        chat.toBackground();
+        HomeTabActivity again = AppHost.start();
+        ((BottomNavigationView) again.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.settingsFragment);
+        chat.waitFor(() -> AppHost.destination(again) == R.id.settingsFragment);
+        again.findViewById(R.id.frLogout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        chat.waitFor(() -> AppHost.destination(again) == R.id.loginFragment
+                && !chat.isRunning(XMPPPingAndNotificationService.class) && !chat.isLoggedIn());
+        assertEquals(0L, (long) Database.getInstance(RuntimeEnvironment.getApplication()).getChatDatabase().messageDao()
+                .getMessageCountDirect(ChatHost.ROOM));
     }
 }
