@@ -19,6 +19,7 @@ import pelnolio.locustsurvey.fcm.FirebaseUserPropertiesUploader
 import pelnolio.locustsurvey.location.LocationRepository
 import pelnolio.locustsurvey.model.CurrentUser
 import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
+import pelnolio.locustsurvey.model.Surveys.UploadStatus
 import pelnolio.locustsurvey.model.Surveys.LocustSurvey
 import pelnolio.locustsurvey.sharedpreference.UserPreferences
 import pelnolio.locustsurvey.utils.CurrentTimeProvider
@@ -75,7 +76,9 @@ class SyncManager(
             }
         }
         // advanced survey uploads
-        (database.allPendingAdvancedSurveys).forEach {
+        // A pro survey has no server id (null) until it is uploaded; the table's unique index on id
+        // allows many nulls but only one 0.
+        (database.allAdvancedSurveys.filter { it.id == null }).forEach {
             logDebug("Syncing advanced survey: ${it.localId}")
             try {
                 val response = api.submitProSurvey(it)
@@ -87,6 +90,10 @@ class SyncManager(
                     // throws, the survey stays pending for the next sync.
                     saveSurveyImagesForUpload(it, resultId)
                     database.updateAdvancedSurvey(it.localId, resultId)
+                    // marked uploaded, so My surveys shows it as synced
+                    it.id = resultId
+                    it.uploadState = UploadStatus.Done
+                    database.updateAdvancedLocustSurvey(it)
                 }
             } catch (e: Exception) {
                 logDebug("Failed to upload survey: ${it.localId}, will try again later", e)

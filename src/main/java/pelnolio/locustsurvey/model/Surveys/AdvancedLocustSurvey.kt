@@ -66,11 +66,8 @@ import pelnolio.locustsurvey.utils.ZonedDateTimeTypeAdapter
 @Entity(indices = [Index(value = ["date_time", "position"], unique = true), Index(value = ["id"], unique = true)])
 class AdvancedLocustSurvey: Datable, Serializable {
 
-  /**
-   * The server's id; 0 until the survey is uploaded, which is how the sync finds it pending.
-   */
   @ColumnInfo(name = "id")
-  var id: Int? = 0
+  var id: Int? = null
 
   @PrimaryKey(autoGenerate = true)
   @ColumnInfo(name = "local_id")
