@@ -10,7 +10,12 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.Navigation;
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -19,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import pelnolio.locustsurvey.activity.HomeTabActivity;
@@ -42,14 +49,19 @@ public class AppHost extends ExternalResource {
         Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME_ZONE, 1);
         // as after a fresh install: the app's database (one object for all tests) starts empty
         AppDatabase.getAppDataBase(RuntimeEnvironment.getApplication()).clearAllTables();
-        // the FileProvider keeps its roots in a static cache: forget the last test's files directory
-        try {
-            java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((java.util.Map<?, ?>) roots.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // as in a new process, the libraries' singletons forget the last test's application: the
+        // FileProvider's roots, the start-up initializers (WorkManager's among them), WorkManager,
+        // and the process lifecycle, which has seen no activity yet
+        set(FileProvider.class, null, "sCache", new HashMap<>());
+        set(AppInitializer.class, null, "sInstance", null);
+        set(WorkManagerImpl.class, null, "sDefaultInstance", null);
+        set(WorkManagerImpl.class, null, "sDelegatedInstance", null);
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        set(ProcessLifecycleOwner.class, process, "mStartedCounter", 0);
+        set(ProcessLifecycleOwner.class, process, "mResumedCounter", 0);
+        set(ProcessLifecycleOwner.class, process, "mPauseSent", true);
+        set(ProcessLifecycleOwner.class, process, "mStopSent", true);
+        set(ProcessLifecycleOwner.class, process, "mRegistry", new LifecycleRegistry(process));
         try {
             ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
                     .getPackageInfo(BuildConfig.APPLICATION_ID, PackageManager.GET_PROVIDERS).providers;
@@ -64,6 +76,16 @@ public class AppHost extends ExternalResource {
         inBackground = false;
         ShadowLooper.idleMainLooper();
         return current.get();
+    }
+
+    private static void set(Class<?> type, Object owner, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -81,6 +103,13 @@ public class AppHost extends ExternalResource {
     public static void sendToBackground() {
         current.pause().stop();
         inBackground = true;
+    }
+
+    /** The user comes back to the app: its screen comes to the front again. */
+    public static void bringToFront() {
+        current.restart().resume();
+        inBackground = false;
+        ShadowLooper.idleMainLooper();
     }
 
     /**

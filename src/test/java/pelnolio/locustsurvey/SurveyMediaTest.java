@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,6 +67,17 @@ public class SurveyMediaTest {
         BackendRule.signUp("Amina", "0712345678", "secret1");
     }
 
+    private static ActivityController<ImagesActivity> photoScreen;
+
+    /** The photo screen, which has finished, goes away. */
+    @After
+    public void closePhotoScreen() {
+        if (photoScreen != null) {
+            photoScreen.pause().stop().destroy();
+            photoScreen = null;
+        }
+    }
+
     static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -76,7 +89,8 @@ public class SurveyMediaTest {
      * writes an 800x600 photo taken at the given place into the file the app names, and returns.
      */
     static ImagesActivity takePhoto(Intent galleryIntent, double lat, double lng) throws Exception {
-        ImagesActivity images = Robolectric.buildActivity(ImagesActivity.class, galleryIntent).setup().get();
+        photoScreen = Robolectric.buildActivity(ImagesActivity.class, galleryIntent).setup();
+        ImagesActivity images = photoScreen.get();
         RecyclerView grid = images.findViewById(R.id.rvCustomGallery);
         layOut(grid);
         grid.getChildAt(0).findViewById(R.id.ivPhoto).performClick();
