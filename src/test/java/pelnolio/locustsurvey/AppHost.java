@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -136,10 +137,13 @@ public class AppHost extends ExternalResource {
         return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 
-    /** The message of the dialog shown last, or null when none is showing. */
+    /**
+     * The message of the dialog shown last, or null when none is showing (the progress dialog of
+     * a request in flight counts as none).
+     */
     public static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
+        if (dialog == null || !dialog.isShowing() || dialog instanceof ProgressDialog) {
             return null;
         }
         TextView message = dialog.findViewById(android.R.id.message);

@@ -27,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -44,6 +46,7 @@ import pelnolio.locustsurvey.createsurvey.LocustTypesDialog;
 import pelnolio.locustsurvey.database.AppDatabase;
 import pelnolio.locustsurvey.database.LocustSurveyTable;
 import pelnolio.locustsurvey.database.PostMediaModelData;
+import pelnolio.locustsurvey.model.LocustTypes;
 import pelnolio.locustsurvey.sharedpreference.UserPreferences;
 import pelnolio.locustsurvey.views.HintLabelView;
 
@@ -59,11 +62,18 @@ public class SurveyFormTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
+    /** Amina has signed up and is logged in; the app may read the phone state and the location. */
+    static void signedUpWithLocation(String... morePermissions) {
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        application.grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        application.grantPermissions(morePermissions);
+        BackendRule.signUp("Amina", "0712345678", "secret1");
+    }
+
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        BackendRule.signUp("Amina", "0712345678", "secret1");
+        signedUpWithLocation();
     }
 
     /** A fix from the GPS, as the LocationManager reports it. */
@@ -97,8 +107,8 @@ public class SurveyFormTest {
         AppHost.waitFor(() -> true);
     }
 
-    /** Ticks the given rows of the locust type dialog, then OK. */
-    static void pickLocustTypes(HomeTabActivity activity, int... rows) {
+    /** Ticks (or unticks) the given types in the locust type dialog, then OK. */
+    static void pickLocustTypes(HomeTabActivity activity, LocustTypes.Key... types) {
         activity.findViewById(R.id.locust_type_picker).performClick();
         AppHost.waitFor(() -> true);
         LocustTypesDialog dialog = null;
@@ -107,7 +117,8 @@ public class SurveyFormTest {
         }
         View root = dialog.requireView();
         RecyclerView grid = root.findViewById(R.id.contentGrid);
-        for (int row : rows) {
+        for (LocustTypes.Key type : types) {
+            int row = type.ordinal();
             grid.scrollToPosition(row);
             AppHost.waitFor(() -> grid.findViewHolderForAdapterPosition(row) != null);
             grid.findViewHolderForAdapterPosition(row).itemView.performClick();
@@ -131,7 +142,7 @@ public class SurveyFormTest {
     /** Fills the open form (adults at Marsabit, 3 ha) with the given media, submits and confirms. */
     static void fillAndSave(HomeTabActivity activity, PostMediaModelData... media) {
         ((EditText) activity.findViewById(R.id.etLocation)).setText("Marsabit");
-        pickLocustTypes(activity, 4); // adult
+        pickLocustTypes(activity, LocustTypes.Key.ADULT);
         ((EditText) activity.findViewById(R.id.etArea)).setText("3");
         ((EditText) activity.findViewById(R.id.etComment)).setText("Seen from the road");
         mediaComesBack(activity, media);
@@ -155,11 +166,13 @@ public class SurveyFormTest {
         UserPreferences.getInstance(RuntimeEnvironment.getApplication()).setJid("amina@chat.test");
         HomeTabActivity activity = openFormWithFix(2.3361, 37.9900);
 
+        assertEquals(LocalDate.now().toString(), ((TextView) activity.findViewById(R.id.etLocustDate)).getText().toString());
+        assertEquals("Kenya", ((TextView) activity.findViewById(R.id.tvCountry)).getText().toString());
         assertEquals("2.3361", label(activity, R.id.etLatitude));
         assertEquals("37.99", label(activity, R.id.etLongitude));
         ((EditText) activity.findViewById(R.id.etLocation)).setText("Marsabit");
 
-        pickLocustTypes(activity, 1); // hopper
+        pickLocustTypes(activity, LocustTypes.Key.HOPPER);
         ((EditText) activity.findViewById(R.id.etArea)).setText("12");
         activity.findViewById(R.id.btnSubmit).performClick();
         // a hopper needs its instars: the dialog offers to pick them
@@ -225,22 +238,22 @@ public class SurveyFormTest {
         ((EditText) activity.findViewById(R.id.etArea)).setText("3");
         mediaComesBack(activity, photo("file:///data/photo.jpg"));
 
-        pickLocustTypes(activity, 11, 4); // none, adult
+        pickLocustTypes(activity, LocustTypes.Key.NONE, LocustTypes.Key.ADULT);
         activity.findViewById(R.id.btnSubmit).performClick();
         assertEquals(activity.getString(R.string.locust_type_illegal_state), dialogTitle());
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
 
-        pickLocustTypes(activity, 11, 4, 9); // copulating alone
+        pickLocustTypes(activity, LocustTypes.Key.NONE, LocustTypes.Key.ADULT, LocustTypes.Key.COPULATING_OR_LAYING); // now copulating alone
         activity.findViewById(R.id.btnSubmit).performClick();
         assertEquals(activity.getString(R.string.survey_warning_copulating_requires_identiification), dialogTitle());
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
 
-        pickLocustTypes(activity, 9, 10, 0); // flying with hatching
+        pickLocustTypes(activity, LocustTypes.Key.COPULATING_OR_LAYING, LocustTypes.Key.FLYING, LocustTypes.Key.HATCHING); // flying, hatching
         activity.findViewById(R.id.btnSubmit).performClick();
         assertEquals(activity.getString(R.string.survey_warning_flying_requires_identification), dialogTitle());
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
 
-        pickLocustTypes(activity, 7); // an immature swarm may fly
+        pickLocustTypes(activity, LocustTypes.Key.IMMATURE_SWARM); // an immature swarm may fly
         activity.findViewById(R.id.btnSubmit).performClick();
         assertEquals(activity.getString(R.string.report_will_be_saved_for_upload_later), AppHost.dialogMessage());
         assertEquals(0, AppDatabase.getAppDataBase(activity).offlineResponseDao().getAllLocustSurveys().size());

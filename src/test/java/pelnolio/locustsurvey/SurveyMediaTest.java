@@ -54,9 +54,6 @@ public class SurveyMediaTest {
 
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CAMERA);
         // a camera app is installed
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -64,7 +61,7 @@ public class SurveyMediaTest {
         camera.activityInfo.name = "com.example.camera.Capture";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        BackendRule.signUp("Amina", "0712345678", "secret1");
+        SurveyFormTest.signedUpWithLocation(Manifest.permission.CAMERA);
     }
 
     private static ActivityController<ImagesActivity> photoScreen;

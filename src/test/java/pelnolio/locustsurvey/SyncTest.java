@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -58,8 +57,6 @@ public class SyncTest {
     @Before
     public void setUp() {
         Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // as on a phone: the app's process bears the package's name (WorkManager runs work only
         // there), and the network it is on reaches the internet (validated)
         application.getApplicationInfo().processName = BuildConfig.APPLICATION_ID;
@@ -69,7 +66,7 @@ public class SyncTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         ContactDatabase.getInstance(application).getChatDatabase().clearAllTables();
-        BackendRule.signUp("Amina", "0712345678", "secret1");
+        SurveyFormTest.signedUpWithLocation();
     }
 
     /** A photo as the photo screen leaves it: scaled, under files/images. */
