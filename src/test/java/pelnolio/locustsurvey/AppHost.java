@@ -6,15 +6,17 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.Navigation;
-import androidx.work.Configuration;
+import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.constraints.trackers.Trackers;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -23,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import pelnolio.locustsurvey.activity.HomeTabActivity;
@@ -43,11 +47,6 @@ public class AppHost extends ExternalResource {
         // the app's process is named after its package, as Android names it when the manifest
         // names none (WorkManager schedules work only in that process); Robolectric leaves it unset
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = BuildConfig.APPLICATION_ID;
-        // a new process has its own WorkManager (Robolectric keeps the last test's in statics)
-        Trackers.setInstance(null);
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
 
         // network-provided date and time are on, as on most phones
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
@@ -55,14 +54,19 @@ public class AppHost extends ExternalResource {
         Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME_ZONE, 1);
         // as after a fresh install: the app's database (one object for all tests) starts empty
         AppDatabase.getAppDataBase(RuntimeEnvironment.getApplication()).clearAllTables();
-        // the FileProvider keeps its roots in a static cache: forget the last test's files directory
-        try {
-            java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((java.util.Map<?, ?>) roots.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // as in a new process, the libraries' singletons forget the last test's application: the
+        // FileProvider's roots, the start-up initializers (WorkManager's among them), WorkManager,
+        // and the process lifecycle, which has seen no activity yet
+        set(FileProvider.class, null, "sCache", new HashMap<>());
+        set(AppInitializer.class, null, "sInstance", null);
+        set(WorkManagerImpl.class, null, "sDefaultInstance", null);
+        set(WorkManagerImpl.class, null, "sDelegatedInstance", null);
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        set(ProcessLifecycleOwner.class, process, "mStartedCounter", 0);
+        set(ProcessLifecycleOwner.class, process, "mResumedCounter", 0);
+        set(ProcessLifecycleOwner.class, process, "mPauseSent", true);
+        set(ProcessLifecycleOwner.class, process, "mStopSent", true);
+        set(ProcessLifecycleOwner.class, process, "mRegistry", new LifecycleRegistry(process));
         try {
             ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
                     .getPackageInfo(BuildConfig.APPLICATION_ID, PackageManager.GET_PROVIDERS).providers;
@@ -77,6 +81,16 @@ public class AppHost extends ExternalResource {
         inBackground = false;
         ShadowLooper.idleMainLooper();
         return current.get();
+    }
+
+    private static void set(Class<?> type, Object owner, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -94,6 +108,13 @@ public class AppHost extends ExternalResource {
     public static void sendToBackground() {
         current.pause().stop();
         inBackground = true;
+    }
+
+    /** The user comes back to the app: its screen comes to the front again. */
+    public static void bringToFront() {
+        current.restart().resume();
+        inBackground = false;
+        ShadowLooper.idleMainLooper();
     }
 
     /**
@@ -120,10 +141,13 @@ public class AppHost extends ExternalResource {
         return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 
-    /** The message of the dialog shown last, or null when none is showing. */
+    /**
+     * The message of the dialog shown last, or null when none is showing (the progress dialog of
+     * a request in flight counts as none).
+     */
     public static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
+        if (dialog == null || !dialog.isShowing() || dialog instanceof ProgressDialog) {
             return null;
         }
         TextView message = dialog.findViewById(android.R.id.message);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,9 +54,6 @@ public class SurveyMediaTest {
 
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CAMERA);
         // a camera app is installed
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -62,7 +61,18 @@ public class SurveyMediaTest {
         camera.activityInfo.name = "com.example.camera.Capture";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        BackendRule.signUp("Amina", "0712345678", "secret1");
+        SurveyFormTest.signedUpWithLocation(Manifest.permission.CAMERA);
+    }
+
+    private static ActivityController<ImagesActivity> photoScreen;
+
+    /** The photo screen, which has finished, goes away. */
+    @After
+    public void closePhotoScreen() {
+        if (photoScreen != null) {
+            photoScreen.pause().stop().destroy();
+            photoScreen = null;
+        }
     }
 
     static void layOut(RecyclerView list) {
@@ -76,7 +86,8 @@ public class SurveyMediaTest {
      * writes an 800x600 photo taken at the given place into the file the app names, and returns.
      */
     static ImagesActivity takePhoto(Intent galleryIntent, double lat, double lng) throws Exception {
-        ImagesActivity images = Robolectric.buildActivity(ImagesActivity.class, galleryIntent).setup().get();
+        photoScreen = Robolectric.buildActivity(ImagesActivity.class, galleryIntent).setup();
+        ImagesActivity images = photoScreen.get();
         RecyclerView grid = images.findViewById(R.id.rvCustomGallery);
         layOut(grid);
         grid.getChildAt(0).findViewById(R.id.ivPhoto).performClick();
