@@ -57,6 +57,7 @@ import briravia.hb.com.chatlib.database.Database;
 import briravia.hb.com.chatlib.utils.Details;
 import briravia.hb.com.chatlib.xmpp_utils.MessageReadStanga;
 import briravia.hb.com.chatlib.xmpp_utils.XmppAuthentication;
+import pelnolio.locustsurvey.activity.HomeTabActivity;
 import pelnolio.locustsurvey.model.CurrentUser;
 
 /**
@@ -74,15 +75,12 @@ public class ChatHost extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
+        newProcess();
         try (Socket socket = new Socket("chat.example", 5222)) {
             socket.isConnected();
         } catch (IOException e) {
             throw new AssertionError("The XMPP server is not running (README: the chat server)", e);
         }
-        reset(XmppAuthentication.class, "mXmppAuthentication");
-        reset(Database.class, "database");
-        reset(ContactDatabase.class, "database");
-        reset(Details.class, "instance");
         // public folders such as DCIM lie in the external storage, as on a phone (FileProvider shares them from there)
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         // the app runs in its main process, and the phone's network is up and validated, so
@@ -120,6 +118,26 @@ public class ChatHost extends ExternalResource {
         if (xmpp.getConnection() != null) {
             xmpp.getConnection().disconnect();
         }
+    }
+
+    /** The chat library's process-wide objects are made anew, as in a new process. */
+    private static void newProcess() throws Exception {
+        reset(XmppAuthentication.class, "mXmppAuthentication");
+        reset(Database.class, "database");
+        reset(ContactDatabase.class, "database");
+        reset(Details.class, "instance");
+    }
+
+    /** The app's process ends (its screens, services and connection with it) and the app starts again. */
+    public HomeTabActivity restartApp() throws Exception {
+        toBackground();
+        for (ServiceController<? extends Service> controller : services.values()) {
+            controller.destroy();
+        }
+        services.clear();
+        XmppAuthentication.getInstance(RuntimeEnvironment.getApplication()).getConnection().disconnect();
+        newProcess();
+        return AppHost.start();
     }
 
     private static void reset(Class<?> type, String field) throws Exception {

@@ -317,4 +317,30 @@ public class ChatTest {
         assertEquals(0L, (long) Database.getInstance(RuntimeEnvironment.getApplication()).getChatDatabase().messageDao()
                 .getMessageCountDirect(ChatHost.ROOM));
     }
+    @Test
+    public void registeringAlsoLogsInToTheChat() {
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).clearAll();
+        HomeTabActivity activity = AppHost.start();
+        activity.findViewById(R.id.btnRegister).performClick();
+        chat.waitFor(() -> AppHost.destination(activity) == R.id.registerFragment);
+        ((EditText) activity.findViewById(R.id.etName)).setText("Chebet");
+        ((EditText) activity.findViewById(R.id.etMobile)).setText("0733000222");
+        ((EditText) activity.findViewById(R.id.etPassword)).setText("secret3");
+        ((EditText) activity.findViewById(R.id.etConfirmPassword)).setText("secret3");
+        activity.findViewById(R.id.btnSignup).performClick();
+        chat.waitFor(chat::isLoggedIn);
+    }
+
+    @Test
+    public void afterARestartTheServiceJoinsTheGroupsWithoutTheChatScreen() throws Exception {
+        ChatHost.Member baraka = chat.member(other);
+        logIn();
+        ContactDao contacts = ContactDatabase.getInstance(RuntimeEnvironment.getApplication()).getChatDatabase().contactDao();
+        chat.waitFor(() -> chat.isLoggedIn() && contacts.getContactByJID(ChatHost.ROOM) != null);
+
+        chat.restartApp();
+        chat.waitFor(() -> chat.isJoined(ChatHost.ROOM));
+        baraka.say("Anyone near the river?");
+        chat.waitFor(() -> stored(m -> "Anyone near the river?".equals(m.message)) != null);
+    }
 }

@@ -174,7 +174,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
 
     private fun setupChatLogin(id: String, jid: String?, password: String?) {
         Details.getInstance(activity).setConfiguration(id, jid, password,
-            "chat.survey-app.example", "5222")
+            "chat.example", "5222")
         checkLoginAndNavigate()
     }
 

@@ -434,14 +434,14 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
                 List<Contact> contactList = contactListDatabase.contactDao().getNonDeletedGroups();
                 if (contactList != null && contactList.size() > 0) {
                     for (Contact contact : contactList) {
-                        if (contact.jid.equalsIgnoreCase("locust@conference.chat.example")
-                                || contact.jid.equalsIgnoreCase("locust-admin@conference.chat.example")) {
+                        if (contact.jid.equalsIgnoreCase("locust@conference.messaging.server.example")
+                                || contact.jid.equalsIgnoreCase("locust-admin@conference.messaging.server.example")) {
                             joinMUCRoom(contact.jid);
                             continue;
                         }
                         // country groups are joined only for supported countries
                         for (String mSupportedCountry : mSupportedCountries) {
-                            if (contact.jid.equalsIgnoreCase("locust-" + mSupportedCountry + "@conference.chat.example")) {
+                            if (contact.jid.equalsIgnoreCase("locust-" + mSupportedCountry + "@conference.messaging.server.example")) {
                                 joinMUCRoom(contact.jid);
                                 break;
                             }
