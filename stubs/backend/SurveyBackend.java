@@ -94,7 +94,8 @@ public final class SurveyBackend {
      * Starts the backend on 127.0.0.1:port (0 = any free port). dataDir (or null: memory only) keeps state.json
      * and the uploads; seed (or null: backend/seed.json on the class path, else stubs/backend/seed.json under
      * the working directory, else none) gives the notifications and chat groups. Settings read from system
-     * properties or the environment: XMPP_DOMAIN (unset: no chat accounts, no jid), DEFAULT_COUNTRY,
+     * properties or the environment: XMPP_DOMAIN (unset: no chat accounts, no jid), PROSODY_CONFIG (the XMPP
+     * server's config for prosodyctl, default chat-server/prosody.cfg.lua), DEFAULT_COUNTRY,
      * DEFAULT_COUNTRY_CODE, PUBLIC_BASE (the base URL put into media URLs).
      */
     public static SurveyBackend start(int port, Path dataDir, Path seed) throws IOException {

@@ -33,6 +33,11 @@ public class BackendRule extends ExternalResource {
         backend.stop();
     }
 
+    /** The backend can no longer be reached. */
+    public void stop() {
+        backend.stop();
+    }
+
     /** Users made from now on get a chat account on the XMPP server (prosody), domain chat.example. */
     public void chatAccounts() {
         backend.xmppDomain("chat.example");

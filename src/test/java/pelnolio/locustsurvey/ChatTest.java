@@ -1,6 +1,7 @@
 package pelnolio.locustsurvey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ import briravia.hb.com.chatlib.database.ContactDatabase;
 import briravia.hb.com.chatlib.database.Database;
 import briravia.hb.com.chatlib.service.XMPPPingAndNotificationService;
 import briravia.hb.com.chatlib.xmpp_utils.MessageReadStanga;
+import briravia.hb.com.chatlib.xmpp_utils.MessageUploadStanza;
 import pelnolio.locustsurvey.activity.HomeTabActivity;
 import pelnolio.locustsurvey.activity.PhotosImmersiveActivity;
 import pelnolio.locustsurvey.chat.ChatActivity;
@@ -202,19 +204,23 @@ public class ChatTest {
                 .filter(m -> url.equals(m.mediaUrl)).findFirst().orElse(null);
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void imagesAreUploadedSentDownloadedAndOpened() throws Exception {
-        ChatHost.Member baraka = chat.member(other);
-        ChatActivity room = openRoom();
-
-        // a photo from the camera
+    /** The user sends a photo from the camera. */
+    private static void takePhoto(ChatActivity room) throws Exception {
         room.findViewById(R.id.btnMore).performClick();
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         Intent capture = shadowOf(room).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Files.write(MediaHelper.photoFile.toPath(), picture(Color.GREEN));
         shadowOf(room).receiveResult(capture, Activity.RESULT_OK, new Intent());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imagesAreUploadedSentDownloadedAndOpened() throws Exception {
+        ChatHost.Member baraka = chat.member(other);
+        ChatActivity room = openRoom();
+
+        takePhoto(room);
 
         chat.waitFor(() -> baraka.bodies().stream().anyMatch(b -> "image".equals(b.optString("type"))));
         String sent = baraka.bodies().stream().filter(b -> "image".equals(b.optString("type"))).findFirst().get().getString("url");
@@ -342,5 +348,19 @@ public class ChatTest {
         chat.waitFor(() -> chat.isJoined(ChatHost.ROOM));
         baraka.say("Anyone near the river?");
         chat.waitFor(() -> stored(m -> "Anyone near the river?".equals(m.message)) != null);
+    }
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFailedUploadIsReportedAsFailed() throws Exception {
+        chat.member(other);
+        ChatActivity room = openRoom();
+        List<Stanza> sent = chat.watchApp();
+        backend.stop();
+
+        takePhoto(room);
+        chat.waitFor(() -> stored(m -> "image".equals(m.type) && m.isSent == 1) != null
+                && stored(m -> "image".equals(m.type) && m.isSent == 1).uploadStatus == 3);
+        assertTrue(sends(sent, MessageUploadStanza.ELEMENT_NAME, MessageUploadStanza.NAMESPACE_FAIL));
+        assertFalse(sends(sent, MessageUploadStanza.ELEMENT_NAME, MessageUploadStanza.NAMESPACE_SUCCESS));
     }
 }
