@@ -7,6 +7,7 @@ data_path = "chat-server/data"
 certificates = "data"
 log = { info = "chat-server/data/prosody.log" }
 
+plugin_paths = { "../modules" } -- prosody runs in data_path
 interfaces = { "127.0.0.1" }
 c2s_ports = { 5222 }
 modules_enabled = { "roster", "saslauth", "disco", "ping", "smacks", "offline", "lastactivity", "blocklist" }
@@ -20,12 +21,15 @@ VirtualHost "chat.example"
 
 -- rooms are made on first join, open and persistent: ChatCommonUtils names them under
 -- conference.messaging.server.example, XmppAuthentication under conference.<server>; a destroyed
--- room leaves no tombstone, so it can be made again
+-- room leaves no tombstone, so it can be made again; a password sent with the first join does not
+-- become the room's (modules/mod_muc_open_rooms.lua)
 Component "conference.messaging.server.example" "muc"
+    modules_enabled = { "muc_open_rooms" }
     muc_room_locking = false
     muc_room_default_persistent = true
     muc_tombstones = false
 Component "conference.chat.example" "muc"
+    modules_enabled = { "muc_open_rooms" }
     muc_room_locking = false
     muc_room_default_persistent = true
     muc_tombstones = false

@@ -12,6 +12,8 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.Stanza;
@@ -120,12 +122,15 @@ public class ChatHost extends ExternalResource {
         }
     }
 
-    /** The chat library's process-wide objects are made anew, as in a new process. */
+    /** The chat library's process-wide objects (and FileProvider's folders) are made anew, as in a new process. */
     private static void newProcess() throws Exception {
         reset(XmppAuthentication.class, "mXmppAuthentication");
         reset(Database.class, "database");
         reset(ContactDatabase.class, "database");
         reset(Details.class, "instance");
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     /** The app's process ends (its screens, services and connection with it) and the app starts again. */

@@ -269,8 +269,8 @@ public class ChatTest {
         String id = baraka.idOf("Band moving east");
         assertEquals("sent", stored(m -> id.equals(m.messageId)).receivedStatus);
         baraka.read(id);
-        chat.waitFor(() -> "read".equals(stored(m -> id.equals(m.messageId)).receivedStatus));
-        assertEquals("read", adapter(room).chatMessages.stream().filter(m -> id.equals(m.messageId)).findFirst().get().receivedStatus);
+        chat.waitFor(() -> "read".equals(stored(m -> id.equals(m.messageId)).receivedStatus)
+                && "read".equals(adapter(room).chatMessages.stream().filter(m -> id.equals(m.messageId)).findFirst().get().receivedStatus));
         // and the app marks the other member's message read when it shows it
         baraka.say("Seen at noon");
         chat.waitFor(() -> shown(room).contains("Seen at noon"));
