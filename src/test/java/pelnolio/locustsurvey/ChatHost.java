@@ -14,6 +14,7 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
+import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.Stanza;
@@ -116,9 +117,14 @@ public class ChatHost extends ExternalResource {
             }
             member.connection.disconnect();
         }
-        XmppAuthentication xmpp = XmppAuthentication.getInstance(RuntimeEnvironment.getApplication());
-        if (xmpp.getConnection() != null) {
-            xmpp.getConnection().disconnect();
+        disconnectApp();
+    }
+
+    /** The app's own connection, unless its service has closed it already. */
+    private static void disconnectApp() {
+        AbstractXMPPConnection connection = XmppAuthentication.getInstance(RuntimeEnvironment.getApplication()).getConnection();
+        if (connection != null) {
+            connection.disconnect();
         }
     }
 
@@ -140,7 +146,7 @@ public class ChatHost extends ExternalResource {
             controller.destroy();
         }
         services.clear();
-        XmppAuthentication.getInstance(RuntimeEnvironment.getApplication()).getConnection().disconnect();
+        disconnectApp();
         newProcess();
         return AppHost.start();
     }
