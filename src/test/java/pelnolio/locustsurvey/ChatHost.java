@@ -12,6 +12,9 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
+import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.Stanza;
@@ -114,18 +117,26 @@ public class ChatHost extends ExternalResource {
             }
             member.connection.disconnect();
         }
-        XmppAuthentication xmpp = XmppAuthentication.getInstance(RuntimeEnvironment.getApplication());
-        if (xmpp.getConnection() != null) {
-            xmpp.getConnection().disconnect();
+        disconnectApp();
+    }
+
+    /** The app's own connection, unless its service has closed it already. */
+    private static void disconnectApp() {
+        AbstractXMPPConnection connection = XmppAuthentication.getInstance(RuntimeEnvironment.getApplication()).getConnection();
+        if (connection != null) {
+            connection.disconnect();
         }
     }
 
-    /** The chat library's process-wide objects are made anew, as in a new process. */
+    /** The chat library's process-wide objects (and FileProvider's folders) are made anew, as in a new process. */
     private static void newProcess() throws Exception {
         reset(XmppAuthentication.class, "mXmppAuthentication");
         reset(Database.class, "database");
         reset(ContactDatabase.class, "database");
         reset(Details.class, "instance");
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     /** The app's process ends (its screens, services and connection with it) and the app starts again. */
@@ -135,7 +146,7 @@ public class ChatHost extends ExternalResource {
             controller.destroy();
         }
         services.clear();
-        XmppAuthentication.getInstance(RuntimeEnvironment.getApplication()).getConnection().disconnect();
+        disconnectApp();
         newProcess();
         return AppHost.start();
     }
