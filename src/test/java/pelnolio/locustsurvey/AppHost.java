@@ -17,6 +17,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.Navigation;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -61,6 +62,7 @@ public class AppHost extends ExternalResource {
         set(AppInitializer.class, null, "sInstance", null);
         set(WorkManagerImpl.class, null, "sDefaultInstance", null);
         set(WorkManagerImpl.class, null, "sDelegatedInstance", null);
+        Trackers.setInstance(null);
         LifecycleOwner process = ProcessLifecycleOwner.get();
         set(ProcessLifecycleOwner.class, process, "mStartedCounter", 0);
         set(ProcessLifecycleOwner.class, process, "mResumedCounter", 0);
