@@ -70,6 +70,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -411,7 +412,7 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
                 onBindViewHolder((ChatSenderContactHolder) holder, holder.getAdapterPosition(), VIEW_TYPE_SENT_CHAT_CONTACT, null);
                 break;
             case VIEW_TYPE_SENT_CHAT_DOCUMENT:
-                onBindViewHolder((ChatSenderDocumentHolder) holder, holder.getAdapterPosition(), VIEW_TYPE_SENT_CHAT_MEDIA, null);
+                onBindViewHolder((ChatSenderDocumentHolder) holder, holder.getAdapterPosition(), VIEW_TYPE_SENT_CHAT_DOCUMENT, null);
                 break;
             case VIEW_TYPE_RECEIVED_CHAT_TEXT:
                 onBindViewHolder((ChatReceiverTextHolder) holder, holder.getAdapterPosition(), VIEW_TYPE_RECEIVED_CHAT_TEXT, null);
@@ -429,7 +430,7 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
                 onBindViewHolder((ChatReceiverContactHolder) holder, holder.getAdapterPosition(), VIEW_TYPE_RECEIVED_CHAT_CONTACT, null);
                 break;
             case VIEW_TYPE_RECEIVED_CHAT_AUDIO:
-                onBindViewHolder((ChatSendAudioHolder) holder, holder.getAdapterPosition(), VIEW_TYPE_RECEIVED_CHAT_AUDIO, null);
+                onBindViewHolder((ChatReceiveAudioHolder) holder, holder.getAdapterPosition(), VIEW_TYPE_RECEIVED_CHAT_AUDIO, null);
                 break;
             case VIEW_TYPE_LOADING:
                 onBindViewHolder(holder, holder.getAdapterPosition(), VIEW_TYPE_LOADING, null);
@@ -620,6 +621,9 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
         if (disposable != null) {
             disposable.dispose();
         }
+        if (singleThreadExecutor instanceof ExecutorService) {
+            ((ExecutorService) singleThreadExecutor).shutdown();
+        }
     }
 
     /**
@@ -766,9 +770,10 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
 
                 @Override
                 protected void onPostExecute(List<ChatMessage> s) {
-                    // A loaded page is applied only while the last recorded lifecycle event is
-                    // ON_RESUME; otherwise the result is dropped here.
-                    if (lastLifecycleEvent != null && lastLifecycleEvent.equals(Lifecycle.Event.ON_RESUME)) {
+                    // A loaded page is applied before the first resume or while the last recorded
+                    // lifecycle event is ON_RESUME; otherwise the result is dropped here and
+                    // isLoading is cleared.
+                    if (lastLifecycleEvent == null || lastLifecycleEvent.equals(Lifecycle.Event.ON_RESUME)) {
                         synchronized (ChatRecyclerAdapter.this) {
                             super.onPostExecute(chatMessages);
                             isLoading = false;
@@ -797,6 +802,8 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
                                 showLoadMore = false;
                             }
                         }
+                    } else {
+                        isLoading = false;
                     }
                 }
             });
@@ -913,7 +920,7 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMediaDownload(MediaDownloadEvent mediaDownloadEvent) {
 
-        // The message is updated on the io scheduler, and the row is notified on the main thread.
+        // The message is updated and the row is notified on the main thread.
         Observable.fromCallable(() -> {
             // value stays 0 when no branch applies or the message is not in the map, so position 0
             // still receives notifyDownloadProgress. Only an indexOf miss (-1) is skipped.
@@ -979,7 +986,7 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
                 }
             }
             return value;
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
                     if (integer >= 0) {
@@ -1023,6 +1030,11 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
             jidContactHashMap.put(fromPlainJID, contact);
         }
         return contact;
+    }
+
+    private String getOwnReplyName() {
+        Contact own = jidContactHashMap.get(Details.getInstance(context).getPlainJid());
+        return own != null ? own.name : "";
     }
 
     protected void handleChatSystemMessage(ChatSystemMessageHolder holder, int position) {
@@ -1869,7 +1881,10 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
             // refreshes only the upload part.
             notifyItemChanged(itemView.getAdapterPosition(), "PAYLOAD_MEDIA_UPLOAD_SENDER");
         } catch (Exception e) {
-
+            e.printStackTrace();
+            chatMessage.uploadStatus = 3;
+            chatMessage.processPercentage = 0;
+            notifyItemChanged(itemView.getAdapterPosition(), "PAYLOAD_MEDIA_UPLOAD_SENDER");
         }
     }
 
@@ -3236,13 +3251,13 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
         void showTvReplyName(ChatMessage cm) {
             if (Utils.isViewNotNull(tvReplyName)) {
                 tvReplyName.setVisibility(View.VISIBLE);
-                // replyMsgFromPlainJid must be non-null here; the comparison ignores case. The
-                // else branch needs jidContactHashMap to hold an entry for the plain JID from
-                // Details.
+                // replyMsgFromPlainJid must be non-null here; the comparison ignores case. A reply
+                // to the local user's message takes the name from the jidContactHashMap entry for
+                // the plain JID from Details, or an empty name if there is none.
                 if (cm.replyMsgFromPlainJid.equalsIgnoreCase(Details.getInstance(context).getPlainJid()))
-                    tvReplyName.setText(contact.name);
+                    tvReplyName.setText(getOwnReplyName());
                 else
-                    tvReplyName.setText(jidContactHashMap.get(Details.getInstance(context).getPlainJid()).name);
+                    tvReplyName.setText(contact.name);
             }
         }
         /**
@@ -3451,8 +3466,8 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
     }
 
         /**
-         * Received audio row. The position field must be set on every bind, because clicks, play
-         * and all playback callbacks read chatMessages at that index.
+         * Received audio row. Clicks, play and all playback callbacks read chatMessages at the
+         * holder's current adapter position.
          */
         public abstract class ChatReceiveAudioHolder extends ChatReceiverUploadDownloadHolder{
             TextView tvTime;
@@ -3463,9 +3478,9 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Uses the stored position, not getAdapterPosition, so it depends on the
-                        // bind having set it.
-                        itemClick(ChatReceiveAudioHolder.this, chatMessages.get(position));
+                        // Uses the current adapter position, so rows inserted above do not shift
+                        // it.
+                        itemClick(ChatReceiveAudioHolder.this, chatMessages.get(getAdapterPosition()));
                     }
                 });
             }
@@ -3477,7 +3492,7 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
                 ivReceiverPlayIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ChatMessage chatMessage = chatMessages.get(position);
+                        ChatMessage chatMessage = chatMessages.get(getAdapterPosition());
                         File file = null;
                         file = new File(chatMessage.localPath);
                         // Nothing happens when the local file is missing.
@@ -3610,13 +3625,13 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
                     itemView.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (position != RecyclerView.NO_POSITION && !mUserIsSeeking) {
+                            if (getAdapterPosition() != RecyclerView.NO_POSITION && !mUserIsSeeking) {
                                 Log.d(EventBus.TAG, String.format("setPlaybackPosition: setProgress(%d)", currentPosition));
-                                ChatMessage chatMessage = chatMessages.get(position);
+                                ChatMessage chatMessage = chatMessages.get(getAdapterPosition());
                                 chatMessage.playerProgress = currentPosition;
                                 // The payload lets a payload-aware bind refresh only the playback
                                 // views. The string must match the one binding checks.
-                                notifyItemChanged(position, "PAYLOAD_MEDIA_UPDATE_PLAY_STATE");
+                                notifyItemChanged(getAdapterPosition(), "PAYLOAD_MEDIA_UPDATE_PLAY_STATE");
                             }
                         }
                     });
@@ -3628,17 +3643,18 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
 
                 @Override
                 public void onDurationChanged(final int duration) {
-                    // Checked before posting here, but inside the posted task in onStateChanged.
-                    if(position == RecyclerView.NO_POSITION) return;
+                    // Checked before posting and again inside the posted task.
+                    if(getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemView.post(new Runnable() {
                         @Override
                         public void run() {
                             // The duration is stored and the max set only when sbProgress is a
                             // SeekBar. Otherwise mediaDuration stays unchanged.
-                            if (Utils.isViewNotNull(sbProgress) && sbProgress instanceof SeekBar) {
+                            if (Utils.isViewNotNull(sbProgress) && sbProgress instanceof SeekBar
+                                    && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 ((SeekBar)sbProgress).setMax(duration);
-                                chatMessages.get(position).mediaDuration = duration;
-                                notifyItemChanged(position, "PAYLOAD_MEDIA_UPDATE_PLAY_STATE");
+                                chatMessages.get(getAdapterPosition()).mediaDuration = duration;
+                                notifyItemChanged(getAdapterPosition(), "PAYLOAD_MEDIA_UPDATE_PLAY_STATE");
                             }
                             Log.d(EventBus.TAG, String.format("setPlaybackDuration: setMax(%d)", duration));
                         }
@@ -3650,15 +3666,15 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
                     itemView.post(new Runnable() {
                         @Override
                         public void run() {
-                            if(position == RecyclerView.NO_POSITION) return;
-                            ChatMessage chatMessage = chatMessages.get(position);
+                            if(getAdapterPosition() == RecyclerView.NO_POSITION) return;
+                            ChatMessage chatMessage = chatMessages.get(getAdapterPosition());
                             chatMessage.playerState = state;
                             // States 2 and 3 reset the stored progress to 0. Every other state
                             // keeps the last position.
                             if (state == 3 || state == 2) {
                                 chatMessage.playerProgress = 0;
                             }
-                            notifyItemChanged(position, "PAYLOAD_MEDIA_UPDATE_PLAY_STATE");
+                            notifyItemChanged(getAdapterPosition(), "PAYLOAD_MEDIA_UPDATE_PLAY_STATE");
                         }
                     });
 
@@ -4612,13 +4628,13 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
             if(Utils.isViewNotNull(tvReplyName)){
                 tvReplyName.setVisibility(View.VISIBLE);
                 // Requires replyMsgFromPlainJid to be non-null. If the quoted message came from
-                // the local user's JID (compared case-insensitively), the chat contact's name is
-                // shown. Otherwise the name comes from the map entry stored under the local user's
-                // JID, and that entry must exist.
+                // the local user's JID (compared case-insensitively), the name comes from the map
+                // entry stored under that JID, or is empty when there is none. Otherwise the chat
+                // contact's name is shown.
                 if(cm.replyMsgFromPlainJid.equalsIgnoreCase(Details.getInstance(context).getPlainJid())){
-                    tvReplyName.setText(contact.name);
+                    tvReplyName.setText(getOwnReplyName());
                 }else{
-                    tvReplyName.setText(jidContactHashMap.get(Details.getInstance(context).getPlainJid()).name);
+                    tvReplyName.setText(contact.name);
                 }
             }
         }
