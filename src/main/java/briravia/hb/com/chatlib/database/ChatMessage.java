@@ -66,9 +66,9 @@ public class ChatMessage implements Serializable {
     @Ignore
     public int playerProgress;
     @Ignore
-    private Bitmap base64Bitmap;
+    private transient Bitmap base64Bitmap;
     @Ignore
-    public Bitmap replyBase64Bitmap;
+    public transient Bitmap replyBase64Bitmap;
     public int uploadStatus;
     @Ignore
     public int playerState = 2;
@@ -80,7 +80,7 @@ public class ChatMessage implements Serializable {
     public int itemPos;
     public int processPercentage;
     @Ignore
-    public SpannableStringBuilder messageSpannable;
+    public transient SpannableStringBuilder messageSpannable;
     @Ignore
     public boolean isMediaCheckingTaskRunning = false;
     public boolean isFavorite;
