@@ -201,10 +201,9 @@ public abstract class ContactDao {
                 // update.
                 updateContactJid(contact.jid, dbContact.userId, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, contact.phoneName, getPhoneId(contact, dbContact));
             } else if (!TextUtils.isEmpty(contact.phoneName)) {
-                updateContactFriendPhoneName(dbContact.contactNumber, dbContact.userId, dbContact.jid, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, contact.phoneName, getPhoneId(contact, dbContact));
+                updateContactFriendPhoneName(contactNumber, dbContact.userId, dbContact.jid, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, contact.phoneName, getPhoneId(contact, dbContact));
             } else {
-                // Keyed by the phoneNumber argument, while the phoneName branch above uses
-                // dbContact.contactNumber.
+                // Keyed by the phoneNumber argument, as is the phoneName branch above.
                 updateContactFriend(contactNumber, dbContact.userId, dbContact.jid, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, getPhoneId(contact, dbContact));
             }
         }
@@ -329,11 +328,11 @@ public abstract class ContactDao {
     public void saveOrUpdateBot(ArrayList<Contact> contactList) {
         for (Contact contact : contactList) {
             if (!TextUtils.isEmpty(contact.userId)) {
-                Contact con = getContactBot(contact.userId);
+                Contact con = getContactBot(contact.jid);
                 if (con == null) {
                     save(contact);
                 } else if (TextUtils.isEmpty(con.userId)) {
-                    updateContactBot(con.userId, contact.jid, contact.profilePic, contact.name);
+                    updateContactBasicDetail(con.jid, contact.name, contact.profilePic, contact.userId);
                 }
             }
         }
@@ -344,11 +343,11 @@ public abstract class ContactDao {
      */
     public void saveOrUpdateBot(Contact contact) {
         if (!TextUtils.isEmpty(contact.userId)) {
-            Contact con = getContactBot(contact.userId);
+            Contact con = getContactBot(contact.jid);
             if (con == null) {
                 save(contact);
             } else if (TextUtils.isEmpty(con.userId)) {
-                updateContactBot(con.userId, contact.jid, contact.profilePic, contact.name);
+                updateContactBasicDetail(con.jid, contact.name, contact.profilePic, contact.userId);
             }
         }
     }
@@ -375,9 +374,8 @@ public abstract class ContactDao {
                 save(dbContact);
             } else {
                 if (!TextUtils.isEmpty(contact.jid)) {
-                    // String concatenation turns a null phoneName into the text "null" instead of
-                    // passing null.
-                    updateContactJid(contact.jid, dbContact.userId, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, contact.phoneName + "", getPhoneId(contact, dbContact));
+                    // The stored phoneName is passed back as is, null included.
+                    updateContactJid(contact.jid, dbContact.userId, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, contact.phoneName, getPhoneId(contact, dbContact));
                 } else {
                     updateContactFriend(dbContact.contactNumber, dbContact.userId, dbContact.jid, dbContact.profilePic, dbContact.status, dbContact.name, dbContact.friendStatus, getPhoneId(contact, dbContact));
                 }
