@@ -38,7 +38,7 @@ public class RecentChat implements Serializable {
     public boolean isSelected=false;
     public String chatState;
     @Ignore
-    public SpannableStringBuilder lastMessageSpannable;
+    public transient SpannableStringBuilder lastMessageSpannable;
     public String docMime;
 
     public RecentChat() {
