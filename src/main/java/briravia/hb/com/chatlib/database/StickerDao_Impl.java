@@ -204,7 +204,7 @@ public final class StickerDao_Impl extends StickerDao {
 
   @Override
   public int getNumberOfRows() {
-    final String _sql = "select * from Stickers";
+    final String _sql = "select count(*) from Stickers";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
