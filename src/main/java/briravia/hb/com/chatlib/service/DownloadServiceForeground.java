@@ -121,7 +121,9 @@ public class DownloadServiceForeground extends Service {
         if (intent.getAction().equals("hb.com.chatlib.service.action.startforegroundd")) {
             Log.i("DownloadService", "Received Start Foreground Intent ");
             cw = new ContextWrapper(getApplicationContext());
-            downloadPublish = PublishSubject.create();
+            if (downloadPublish == null) {
+                downloadPublish = PublishSubject.create();
+            }
 
 
             Intent notificationIntent = new Intent();
@@ -357,8 +359,11 @@ public class DownloadServiceForeground extends Service {
                     .setOnProgressListener(new OnProgressListener() {
                         @Override
                         public void onProgress(Progress progress) {
-                            // Assumes totalBytes is positive. For example, 512 of 2048 bytes gives
-                            // 25.
+                            // Skipped while totalBytes is unknown. For example, 512 of 2048 bytes
+                            // gives 25.
+                            if (progress.totalBytes <= 0) {
+                                return;
+                            }
                             long progressPercent = progress.currentBytes * 100 / progress.totalBytes;
                             MediaDownloadEvent mediaDownloadEvent = new MediaDownloadEvent(1, progressPercent, null, messageID, messageStanzaID, nextDownloadID);
                             // intermediate progress is throttled through the buffered subject
@@ -521,6 +526,7 @@ public class DownloadServiceForeground extends Service {
                 .setOnCancelListener(new OnCancelListener() {
                     @Override
                     public void onCancel() {
+                        curruntDownloadIds.remove(stickerImages.imageId);
                         removeAndStopStickerIfRequire();
                         Log.e("onCancel", "onCancel ");
 
@@ -567,12 +573,13 @@ public class DownloadServiceForeground extends Service {
     }
 
     /**
-     * Only the waiting list is checked. When it is empty the service is stopped.
+     * When the waiting list is empty and no sticker or media download is running, the service is
+     * stopped.
      */
     public void removeAndStopStickerIfRequire() {
         if (downloadRemainIds.size() > 0) {
             downloadTheImagePackages();
-        } else {
+        } else if (curruntDownloadIds.isEmpty() && mediaUrls.isEmpty()) {
             stopService();
         }
     }
@@ -624,7 +631,9 @@ public class DownloadServiceForeground extends Service {
                         Log.e("COUNT %", "" + data.size());
                         if (data.size() > 0) {
                             MediaDownloadEvent mediaDownloadEvent = data.get(data.size() - 1);
-                            sendMediaDownloadEvent(mediaDownloadEvent);
+                            if (downloadProgress.containsKey(mediaDownloadEvent.id)) {
+                                sendMediaDownloadEvent(mediaDownloadEvent);
+                            }
                         }
                     });
         }
