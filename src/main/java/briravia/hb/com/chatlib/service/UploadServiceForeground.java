@@ -155,12 +155,14 @@ public class UploadServiceForeground extends Service {
                 // Array slots: 0 file URI, 1 recipient jid, 2 stanza id, 3 re-upload flag, 4 user
                 // id; callMediaUpload reads them by these indexes.
                 Pair<Long, String[]> pair = new Pair<>(uploadId, new String[]{filePath, jid, messageId, isReupload, userId});
-                deque.addLast(pair);
-                // isWsOn keeps a single upload chain running; later start intents only append to
-                // the queue, and the running chain picks them up.
-                if (!isWsOn) {
-                    isWsOn = true;
-                    scheduleNextCall();
+                synchronized (this) {
+                    deque.addLast(pair);
+                    // isWsOn keeps a single upload chain running; later start intents only append to
+                    // the queue, and the running chain picks them up.
+                    if (!isWsOn) {
+                        isWsOn = true;
+                        scheduleNextCall();
+                    }
                 }
 
             } else if (intent.getAction().equals("hb.com.chatlib.service.action.stop")) {
@@ -180,9 +182,9 @@ public class UploadServiceForeground extends Service {
     private String createNotificationChannel() {
         String channelId = "chatUploadMediaService";
         String channelName = "chat Upload Media Service";
-        // IMPORTANCE_NONE keeps the ongoing upload notification from making sound or popping up.
+        // IMPORTANCE_LOW keeps the ongoing upload notification from making sound or popping up.
         NotificationChannel chan = new NotificationChannel(channelId,
-                channelName, NotificationManager.IMPORTANCE_NONE);
+                channelName, NotificationManager.IMPORTANCE_LOW);
         chan.setLightColor(getColor(R.color.colorPrimary));
         chan.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         NotificationManager service = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -212,10 +214,12 @@ public class UploadServiceForeground extends Service {
                     .post(requestBody)
                     .build();
 
-            client.newBuilder().connectTimeout(5, TimeUnit.MINUTES);
-            client.newBuilder().readTimeout(5, TimeUnit.MINUTES);
-            Call call = client.newCall(request);
-            messageIDCallMap.put(simplePair.first, call);
+            OkHttpClient uploadClient = client.newBuilder().connectTimeout(5, TimeUnit.MINUTES)
+                    .readTimeout(5, TimeUnit.MINUTES).build();
+            Call call = uploadClient.newCall(request);
+            synchronized (this) {
+                messageIDCallMap.put(simplePair.first, call);
+            }
             call.enqueue(new Callback() {
 
                 @Override
@@ -227,12 +231,17 @@ public class UploadServiceForeground extends Service {
                         Database.getInstance(UploadServiceForeground.this).getChatDatabase().messageDao().updateUploadStatus(simplePair.first, 3, "0");
                         EventBus.getDefault().post(new MediaUploadingEvent(0, 3, simplePair.second[0], simplePair.first, simplePair.second[2]));
                         Log.e(TAG, "onFailure: ");
-                        deque.removeFirst();
-                        messageIDCallMap.remove(simplePair.first);
-                        if (deque.size() > 0) {
-                            scheduleNextCall();
-                        } else {
-                            stopService();
+                        synchronized (UploadServiceForeground.this) {
+                            if (deque.peekFirst() != simplePair) {
+                                return;
+                            }
+                            deque.removeFirst();
+                            messageIDCallMap.remove(simplePair.first);
+                            if (deque.size() > 0) {
+                                scheduleNextCall();
+                            } else {
+                                stopService();
+                            }
                         }
                     }
                 }
@@ -241,7 +250,13 @@ public class UploadServiceForeground extends Service {
                 public void onResponse(Call call, Response response) throws IOException {
                     // Same guard as onFailure: a cancelled call's queue entry was already removed.
                     if (!call.isCanceled()) {
-                        String jsonResponse = response.body().string();
+                        String jsonResponse;
+                        try {
+                            jsonResponse = response.body().string();
+                        } catch (IOException e) {
+                            onFailure(call, e);
+                            return;
+                        }
                         Log.e(TAG, jsonResponse + " success");
                         String uploadImageUrl = "";
                         // If the body is not the expected JSON, success stays empty and the
@@ -295,12 +310,17 @@ public class UploadServiceForeground extends Service {
                             multiThreadExecutor.execute(new SendPendingMessageTask(getApplicationContext(), simplePair.second[4], mediaList));
                             EventBus.getDefault().post(new MediaUploadingEvent(0, 4, simplePair.second[0], simplePair.first, simplePair.second[2]));
                             Log.i(TAG, "onSuccess: True");
-                            deque.removeFirst();
-                            messageIDCallMap.remove(simplePair.first);
-                            if (deque.size() > 0) {
-                                scheduleNextCall();
-                            } else {
-                                stopService();
+                            synchronized (UploadServiceForeground.this) {
+                                if (deque.peekFirst() != simplePair) {
+                                    return;
+                                }
+                                deque.removeFirst();
+                                messageIDCallMap.remove(simplePair.first);
+                                if (deque.size() > 0) {
+                                    scheduleNextCall();
+                                } else {
+                                    stopService();
+                                }
                             }
 
                         } else {
@@ -309,14 +329,21 @@ public class UploadServiceForeground extends Service {
                             EventBus.getDefault().post(new MediaUploadingEvent(0, 3, simplePair.second[0], simplePair.first, simplePair.second[2]));
 
                             Log.i(TAG, "onSuccess:False ");
-                            deque.removeFirst();
-                            messageIDCallMap.remove(simplePair.first);
-                            if (deque.size() > 0) {
-                                scheduleNextCall();
-                            } else {
-                                stopService();
+                            synchronized (UploadServiceForeground.this) {
+                                if (deque.peekFirst() != simplePair) {
+                                    return;
+                                }
+                                deque.removeFirst();
+                                messageIDCallMap.remove(simplePair.first);
+                                if (deque.size() > 0) {
+                                    scheduleNextCall();
+                                } else {
+                                    stopService();
+                                }
                             }
                         }
+                    } else {
+                        response.close();
                     }
 
                 }
@@ -331,12 +358,14 @@ public class UploadServiceForeground extends Service {
             Database.getInstance(UploadServiceForeground.this).getChatDatabase().messageDao().updateUploadStatus(simplePair.first, 3, "0");
             EventBus.getDefault().post(new MediaUploadingEvent(0, 3, simplePair.second[0], simplePair.first, simplePair.second[2]));
             Log.e(TAG, "onFailure: ", e);
-            deque.removeFirst();
-            messageIDCallMap.remove(simplePair.first);
-            if (deque.size() > 0) {
-                scheduleNextCall();
-            } else {
-                stopService();
+            synchronized (this) {
+                deque.removeFirst();
+                messageIDCallMap.remove(simplePair.first);
+                if (deque.size() > 0) {
+                    scheduleNextCall();
+                } else {
+                    stopService();
+                }
             }
         }
     }
@@ -378,6 +407,7 @@ public class UploadServiceForeground extends Service {
         // Matches the register call in onCreate; without it EventBus would keep a reference to the
         // destroyed service.
         EventBus.getDefault().unregister(this);
+        multiThreadExecutor.shutdown();
         super.onDestroy();
     }
 
@@ -397,7 +427,7 @@ public class UploadServiceForeground extends Service {
      * Runs on the thread that posted the event, since no thread mode is given.
      */
     @Subscribe
-    public void cancelUploadEvent(CancelMediaUploadEvent cancelMediaUploadEvent) {
+    public synchronized void cancelUploadEvent(CancelMediaUploadEvent cancelMediaUploadEvent) {
 
         if (cancelMediaUploadEvent != null) {
 
@@ -437,14 +467,15 @@ public class UploadServiceForeground extends Service {
                 // A live call always belongs to the head entry, so the head is dropped here rather
                 // than searched for.
                 deque.removeFirst();
+                isWsOn = false;
                 updateDatabaseAndSendEvent(cancelMediaUploadEvent);
             }
         }
     }
 
     /**
-     * Shared by both cancel paths: after recording the cancel it either continues with the queue
-     * or stops the service when the queue is empty.
+     * Shared by both cancel paths: after recording the cancel it either restarts the upload chain
+     * when none is running or stops the service when the queue is empty.
      */
     private void updateDatabaseAndSendEvent(CancelMediaUploadEvent cancelMediaUploadEvent) {
 
@@ -453,7 +484,10 @@ public class UploadServiceForeground extends Service {
 
         EventBus.getDefault().post(new MediaUploadingEvent(0, 2, "", cancelMediaUploadEvent.chatMessage.id, cancelMediaUploadEvent.chatMessage.messageId));
         if (deque.size() > 0) {
-            scheduleNextCall();
+            if (!isWsOn) {
+                isWsOn = true;
+                scheduleNextCall();
+            }
         } else {
             stopService();
         }
