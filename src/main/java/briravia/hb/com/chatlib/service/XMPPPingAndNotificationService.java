@@ -344,7 +344,7 @@ public class XMPPPingAndNotificationService extends Service implements ChatRecei
         });
 
         if (!isOwnMessage && !"SYSTEM_MESSAGE".equalsIgnoreCase(chatMessage.type)) {
-            showNotification(contact, chatMessage, senderName, senderUserId);
+            showNotification(eventContact, chatMessage, senderName, senderUserId);
         }
     }
 
