@@ -11,9 +11,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.signature.ObjectKey;
 
 import briravia.hb.com.chatlib.R;
@@ -36,9 +39,8 @@ public class ImageUtils{
 	{
 		// The same drawable serves as both the placeholder and the error image.
 		BitmapDrawable b = new BitmapDrawable(image.getContext().getResources(),bmp);
-		// Matches "mp4" anywhere in the string, not only at the end. For example,
-		// "/mp4cache/a.jpg" takes the video branch.
-		if(url!=null && url.contains("mp4")) {
+		// Takes the video branch only when the path part of the URL ends with ".mp4".
+		if(url!=null && String.valueOf(Uri.parse(url).getPath()).endsWith(".mp4")) {
                 try {
                 	// Runs on the calling thread. A null thumbnail is passed to load unchanged.
                 	Bitmap thumbnailBitmap = ThumbnailUtils.createVideoThumbnail(url, MediaStore.Images.Thumbnails.MINI_KIND);
@@ -119,9 +121,20 @@ public class ImageUtils{
 
 	public static void setImageUrlWithProgress(ImageView image, String url, final ProgressBar progress_bar)
 	{
-		GlideApp.with(image.getContext()).load(url).dontAnimate().placeholder(R.drawable.img_default_head).error(R.drawable.img_default_head).into(image);
-		// Hidden as soon as the load is started, not when it finishes.
-		progress_bar.setVisibility(View.GONE);
+		GlideApp.with(image.getContext()).load(url).dontAnimate().placeholder(R.drawable.img_default_head).error(R.drawable.img_default_head)
+				.listener(new RequestListener<Drawable>() {
+					@Override
+					public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+						progress_bar.setVisibility(View.GONE);
+						return false;
+					}
+
+					@Override
+					public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+						progress_bar.setVisibility(View.GONE);
+						return false;
+					}
+				}).into(image);
 	}
 	
 	public static void setImageUrl(ImageView image, String url)
