@@ -5,14 +5,26 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Shows or hides a view with a circular reveal from its centre when the view is laid out and
  * attached, and switches its visibility directly otherwise.
  */
 public class ViewUtils {
 
+    private static final Map<View, Animator> sHideAnimators = new WeakHashMap<>();
+
     public static void showWithRevealEffectIfPossible(final View view) {
-        if (view == null || view.getVisibility() == View.VISIBLE) {
+        if (view == null) {
+            return;
+        }
+        Animator pendingHide = sHideAnimators.remove(view);
+        if (pendingHide != null) {
+            pendingHide.cancel();
+        }
+        if (view.getVisibility() == View.VISIBLE) {
             return;
         }
         if (!canAnimate(view)) {
@@ -40,11 +52,24 @@ public class ViewUtils {
         float radius = (float) Math.hypot(centerX, centerY);
         Animator animator = ViewAnimationUtils.createCircularReveal(view, centerX, centerY, radius, 0f);
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                view.setVisibility(View.INVISIBLE);
+                if (sHideAnimators.get(view) == animation) {
+                    sHideAnimators.remove(view);
+                }
+                if (!cancelled) {
+                    view.setVisibility(View.INVISIBLE);
+                }
             }
         });
+        sHideAnimators.put(view, animator);
         animator.start();
     }
 
