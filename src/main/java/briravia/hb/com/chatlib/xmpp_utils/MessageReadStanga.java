@@ -21,7 +21,9 @@ public class MessageReadStanga implements ExtensionElement {
     }
 
     public static MessageReadStanga from(Message packet) {
-        return (MessageReadStanga) packet.getExtension(ELEMENT, "urn:xmpp:receipts");
+        // A received marker is parsed into a generic element, as no provider is registered for it.
+        ExtensionElement extension = packet.getExtension(ELEMENT, NAMESPACE);
+        return extension instanceof MessageReadStanga ? (MessageReadStanga) extension : null;
     }
 
     public String getId() {
