@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import briravia.hb.com.chatlib.SupportedCountriesProvider;
 import briravia.hb.com.chatlib.database.ChatDatabase;
@@ -496,6 +497,10 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
 
 
     public MultiUserChat joinMUCRoom(String jid) {
+        return joinMUCRoom(jid, true);
+    }
+
+    private MultiUserChat joinMUCRoom(String jid, boolean retryOnError) {
         if (connection != null && connection.isAuthenticated()) {
             MultiUserChatManager multiUserChatManager = MultiUserChatManager.getInstanceFor(connection);
             MultiUserChat multiUserChat = multiUserChatManager.getMultiUserChat(jid);
@@ -528,7 +533,8 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
                     } catch (SmackException.NotConnectedException e1) {
                         e1.printStackTrace();
                     }
-                    joinMUCRoom(jid);
+                    if (retryOnError)
+                        joinMUCRoom(jid, false);
                 }
             }
             return multiUserChat;
@@ -679,6 +685,7 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
         executor.execute(new SingleThreadRunnable<Void, Void>() {
 
             XMPPTCPConnection tempconnection;
+            boolean reachable;
 
             @Override
             protected Void doInBackground(Void... params) {
@@ -691,6 +698,8 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
                 tempconnection = new XMPPTCPConnection(config.build());
                 try {
                     tempconnection.connect();
+                    reachable = tempconnection.isConnected();
+                    tempconnection.disconnect();
                 } catch (SmackException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -704,7 +713,7 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                if (tempconnection != null && tempconnection.isConnected()) {
+                if (reachable) {
                     callback.onSuccess();
                 } else {
                     callback.onError(new Exception("Unable to connect " + server + ":" + port), 402);
@@ -753,7 +762,14 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
         if (context != null) {
             Gson gson = new Gson();
             String roomID = event.multiUserChat.getRoom();
-            String serverGroupId = gson.fromJson(event.s1, CreateGroup.class).createGroupSchema.groupId;
+            String serverGroupId = null;
+            try {
+                CreateGroup createGroup = gson.fromJson(event.s1, CreateGroup.class);
+                if (createGroup != null && createGroup.createGroupSchema != null)
+                    serverGroupId = createGroup.createGroupSchema.groupId;
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+            }
             Intent group_invitation_intent = new Intent("com.app.ChatLibDemo.group_invitation_received");
             group_invitation_intent.putExtra("jid", roomID);
             group_invitation_intent.putExtra("group_server_id", serverGroupId);
@@ -849,7 +865,7 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
             RosterDetail detail = new RosterDetail();
             String JID = entry.getUser();
             if (JID.indexOf("/") != -1)
-                JID = JID.substring(JID.indexOf("/"), JID.length());
+                JID = JID.substring(0, JID.indexOf("/"));
             detail.JID = JID;
             detail.name = entry.getName();
             detail.subscription_type = null;
@@ -1084,13 +1100,23 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
     }
 
     public void addChatReceivedListener(ChatReceivedListener mChatReceivedListener) {
-        if (!arrChatReceivedListener.contains(mChatReceivedListener)) {
-            arrChatReceivedListener.add(mChatReceivedListener);
+        synchronized (arrChatReceivedListener) {
+            if (!arrChatReceivedListener.contains(mChatReceivedListener)) {
+                arrChatReceivedListener.add(mChatReceivedListener);
+            }
         }
     }
 
     public void removeChatReceivedListener(ChatReceivedListener mChatReceivedListener) {
-        arrChatReceivedListener.remove(mChatReceivedListener);
+        synchronized (arrChatReceivedListener) {
+            arrChatReceivedListener.remove(mChatReceivedListener);
+        }
+    }
+
+    private ArrayList<ChatReceivedListener> getChatReceivedListenersCopy() {
+        synchronized (arrChatReceivedListener) {
+            return new ArrayList<>(arrChatReceivedListener);
+        }
     }
 
     @Override
@@ -1110,7 +1136,7 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
                 String plainJID = Utils.getJIDWithoutResource(message.getFrom());
                 if (message.getBody() != null) {
                     if (arrChatReceivedListener != null && arrChatReceivedListener.size() > 0) {
-                        for (ChatReceivedListener listeners : arrChatReceivedListener) {
+                        for (ChatReceivedListener listeners : getChatReceivedListenersCopy()) {
                             listeners.onChatReceived(chat, message);
                         }
                     }
@@ -1184,7 +1210,7 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
                                     if (xmlString.startsWith("<message")) {
                                         Message messageFromXml = (Message) PacketParserUtils.parseStanza(xmlString);
                                         if (arrChatReceivedListener != null && arrChatReceivedListener.size() > 0) {
-                                            for (ChatReceivedListener listeners : arrChatReceivedListener) {
+                                            for (ChatReceivedListener listeners : getChatReceivedListenersCopy()) {
                                                 listeners.onChatReceived(chat, messageFromXml);
                                             }
                                         }
@@ -1206,22 +1232,28 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
     }
 
     public void addDeliveryReceiptListener(DeliveryReceivedListener mDeliveryReceivedListener) {
-        if (!arrDeliveryReceivedListener.contains(mDeliveryReceivedListener)) {
-            arrDeliveryReceivedListener.add(mDeliveryReceivedListener);
+        synchronized (arrDeliveryReceivedListener) {
+            if (!arrDeliveryReceivedListener.contains(mDeliveryReceivedListener)) {
+                arrDeliveryReceivedListener.add(mDeliveryReceivedListener);
+            }
         }
     }
 
     public void removeDeliveryReceiptListener(DeliveryReceivedListener mDeliveryReceivedListener) {
-        arrDeliveryReceivedListener.remove(mDeliveryReceivedListener);
+        synchronized (arrDeliveryReceivedListener) {
+            arrDeliveryReceivedListener.remove(mDeliveryReceivedListener);
+        }
     }
 
     @Override
     public void onReceiptReceived(String recepentJID, String myJID, String messageID, Stanza stanza) {
         LogUtils.showResponseLog("recepentJID : " + recepentJID + ", myJID: " + myJID + ", messageID: " + messageID + ", stanza : " + stanza.toXML());
-        if (arrDeliveryReceivedListener != null && arrDeliveryReceivedListener.size() > 0) {
-            for (int i = 0; i < arrDeliveryReceivedListener.size(); i++) {
-                arrDeliveryReceivedListener.get(i).onDeliveryReceived(recepentJID, myJID, messageID, stanza);
-            }
+        ArrayList<DeliveryReceivedListener> listeners;
+        synchronized (arrDeliveryReceivedListener) {
+            listeners = new ArrayList<>(arrDeliveryReceivedListener);
+        }
+        for (int i = 0; i < listeners.size(); i++) {
+            listeners.get(i).onDeliveryReceived(recepentJID, myJID, messageID, stanza);
         }
     }
 
@@ -1320,7 +1352,7 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
         chatMsgIns.base64 = base64image;
         chatMsgIns.latitude = TextUtils.isEmpty(lat) ? "" : lat;
         chatMsgIns.longitude = TextUtils.isEmpty(lng) ? "" : lng;
-        chatMsgIns.locationName = TextUtils.isEmpty(lng) ? "" : locationName;
+        chatMsgIns.locationName = TextUtils.isEmpty(locationName) ? "" : locationName;
         chatMsgIns.docMime = TextUtils.isEmpty(mime) ? "" : mime;
         chatMsgIns.docSize = TextUtils.isEmpty(size) ? "" : size;
         chatMsgIns.docName = TextUtils.isEmpty(originalFileName) ? "" : originalFileName;
@@ -1587,7 +1619,12 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
                             privacyItems.remove(foundUserPosition);
                         }
                     } else {
-                        PrivacyItem item = new PrivacyItem(PrivacyItem.Type.jid, jid, false, 1);
+                        long order = 1;
+                        for (PrivacyItem existing : privacyItems) {
+                            if (existing.getOrder() >= order)
+                                order = existing.getOrder() + 1;
+                        }
+                        PrivacyItem item = new PrivacyItem(PrivacyItem.Type.jid, jid, false, order);
                         privacyItems.add(item);
                     }
                     privacyListManager.declineDefaultList();
