@@ -146,6 +146,7 @@ public class HomeTabActivity extends BaseActivity implements GetToolbarCallback,
     private PermissionHelper permissionHelperClassifier;
     private LocationHelper2 locationHelper2;
     private FusedLocationManager locationUpdateManager = null;
+    private CheckConnectivity checkConnectivity;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -189,7 +190,7 @@ public class HomeTabActivity extends BaseActivity implements GetToolbarCallback,
         });
 
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        CheckConnectivity checkConnectivity = new CheckConnectivity();
+        checkConnectivity = new CheckConnectivity();
         registerReceiver(checkConnectivity, intentFilter);
 
 
@@ -308,6 +309,7 @@ public class HomeTabActivity extends BaseActivity implements GetToolbarCallback,
         disposable.clear();
         unregisterhideBottomBarReceiver();
         unregisterPushNotificationReceiver();
+        unregisterReceiver(checkConnectivity);
     }
 
     /**
@@ -462,7 +464,9 @@ public class HomeTabActivity extends BaseActivity implements GetToolbarCallback,
 
     @Override
     public void onLocationChange(Location location) {
-        locationUpdateManager.setLocationCallback(null);
+        if (locationUpdateManager != null) {
+            locationUpdateManager.setLocationCallback(null);
+        }
 
         Double latitude = location.getLatitude();
         Double longitude = location.getLongitude();
