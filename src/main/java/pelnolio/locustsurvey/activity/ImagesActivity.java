@@ -30,6 +30,7 @@ import java.time.format.DateTimeFormatter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -523,6 +524,9 @@ Here sorting of Images and Videos is based on time stamp.
                 // A capture is accepted only while the list holds nine entries or fewer, so it can
                 // grow to ten. At a larger size the result is dropped and the screen closes.
                 if (adapter.postMediaModelDataList.size() <= 9) {
+                    if (imageIntentOutputUri == null && mCurrentPhotoPath != null && !mCurrentPhotoPath.isEmpty()) {
+                        imageIntentOutputUri = FileProvider.getUriForFile(this, this.getPackageName() + ".provider", new File(mCurrentPhotoPath));
+                    }
                     if (imageIntentOutputUri != null) {
                         ImageScaler imageScaler = new ImageScaler();
                         Uri scaledImageUri;
@@ -597,8 +601,8 @@ Here sorting of Images and Videos is based on time stamp.
     private String[] getImageLatLng(Context context, Uri imageUri) {
         ExifInterface exif = null;
         String[] latlng = new String[2];
-        try {
-            exif = new ExifInterface(context.getContentResolver().openInputStream(imageUri));
+        try (InputStream exifStream = context.getContentResolver().openInputStream(imageUri)) {
+            exif = new ExifInterface(exifStream);
             String attrLATITUDE = exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE);
             String attrLATITUDE_REF = exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF);
             String attrLONGITUDE = exif.getAttribute(ExifInterface.TAG_GPS_LONGITUDE);
@@ -667,6 +671,11 @@ Here sorting of Images and Videos is based on time stamp.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(this, videoUri);
         String location = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION);
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (location != null && !location.equalsIgnoreCase("null")) {
             // Splitting on "+" only yields a position when the string has two plus signs. For
             // example "+12.3456+078.9012/" splits into "", "12.3456" and "078.9012/", giving
