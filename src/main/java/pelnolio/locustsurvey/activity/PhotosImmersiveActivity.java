@@ -139,9 +139,11 @@ public class PhotosImmersiveActivity extends BaseActivity {
                 }
 
                 setUpFeatureCategoryEventsAdPager();
-                // This runs after the pager setup selected selectedEventPos, so the page found by
+                // This runs after the pager setup selected selectedEventPos, so a page found by
                 // message id wins over the position extra.
-                binding.viewPager.setCurrentItem(selectedChatsLoadPos);
+                if (!chatMessages.isEmpty() && chatMessages.get(selectedChatsLoadPos).id == selectedMediaMessageId) {
+                    binding.viewPager.setCurrentItem(selectedChatsLoadPos);
+                }
             }
         }.execute();
 
