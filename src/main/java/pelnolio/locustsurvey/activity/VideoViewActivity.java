@@ -67,8 +67,8 @@ public class VideoViewActivity extends BaseActivity {
         // Zoom fills the view while keeping the aspect ratio, cropping whatever overflows.
         binding.viewExoplayer.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
 
-        // The player is only created here, reached from onCreate. After a pause releases it,
-        // returning to the activity does not start playback again.
+        // The player is created here, reached from onCreate, and again from onResume after a
+        // pause has released it.
         exoPlayer = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).build();
 
         ProgressiveMediaSource mediaSource = buildMediaSource(videoUrl);
@@ -98,7 +98,7 @@ public class VideoViewActivity extends BaseActivity {
                     case Player.STATE_READY:
                         binding.videoProgress.setVisibility(View.GONE);
                         break;
-                    case MediaPlayer.MEDIA_INFO_BUFFERING_START:
+                    case Player.STATE_BUFFERING:
                         binding.videoProgress.setVisibility(View.VISIBLE);
                         break;
                     case MediaPlayer.MEDIA_INFO_BUFFERING_END:
@@ -171,5 +171,13 @@ public class VideoViewActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         releasePlayer();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (exoPlayer == null) {
+            getData();
+        }
     }
 }
