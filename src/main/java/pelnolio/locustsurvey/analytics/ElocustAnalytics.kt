@@ -31,7 +31,7 @@ class ElocustAnalytics(
     fun submitReport(hasLocation: Boolean = true) {
         val bundle = Bundle()
         bundle.putBoolean("has_location", hasLocation)
-        logEvent("submit report", bundle)
+        logEvent("submit_report", bundle)
     }
 
     fun submitFeedback() {
