@@ -37,8 +37,8 @@ import static android.telephony.TelephonyManager.*;
 public class WSClient<T> {
 
     /**
-     * Overwritten by each checkInternetConnection call; it is also false when the network class is
-     * 2G.
+     * Overwritten by each checkInternetConnection call; it is also false when the active network is
+     * mobile and its class is 2G.
      */
     static boolean isConnected = false;
     /**
@@ -92,9 +92,10 @@ public class WSClient<T> {
                     activeNetwork = connectivityManager.getActiveNetworkInfo();
                 }
 
-                // A 2G connection counts as no connection
+                // A 2G mobile connection counts as no connection
                 if (activeNetwork != null && activeNetwork.isConnected()
-                        && !getNetworkClass(context).equalsIgnoreCase("2G")) {
+                        && !(activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE
+                        && getNetworkClass(context).equalsIgnoreCase("2G"))) {
                     isConnected = true;
                 } else {
                     isConnected = false;
