@@ -224,9 +224,7 @@ public class ChatActivity extends BaseActivity implements
                 chatAdapter.setSelectionMode(false);
                 hideRowManipulationView();
             } else {
-                if (selectedChatMessages.size() != 1) {
-                    binding.ivReply.setVisibility(View.GONE);
-                }
+                binding.ivReply.setVisibility(selectedChatMessages.size() != 1 ? View.GONE : View.VISIBLE);
                 binding.tvSelectedCount.setText(String.valueOf(selectedChatMessages.size()));
                 showRowManipulationView();
             }
@@ -459,8 +457,9 @@ public class ChatActivity extends BaseActivity implements
         switch (requestCode) {
             case PERMISSION_CAM_STORAGE_REQUEST_CODE:
                 if (grantResults.length > 0) {
-                    boolean camera = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean storage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    boolean camera = grantResults[2] == PackageManager.PERMISSION_GRANTED;
+                    // Read storage and camera, as checkCameraStoragePermission checks them.
+                    boolean storage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     if (camera && storage) {
                         // Replays the photo or camera click that asked for the permission. onClick
                         // ignores a null view.
