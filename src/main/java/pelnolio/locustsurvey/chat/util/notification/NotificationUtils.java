@@ -82,6 +82,7 @@ public class NotificationUtils {
             // Unknown sender: nothing is posted.
             if (contact == null) return;
             Intent intent = ChatActivity.getStartIntent(context, contact.jid, (LocustSurveyTable) null, false);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // The notification id is used as the request code so each sender gets its own
             // PendingIntent. FLAG_UPDATE_CURRENT refreshes the extras of an existing one.
             PendingIntent pendinIntent = PendingIntent.getActivity(context, NOTIFICATION_ID,
@@ -90,7 +91,6 @@ public class NotificationUtils {
                     TaskStackBuilder.create(context)
                             .addNextIntentWithParentStack(intent)
                             .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
-            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             Notification.Builder builder;
             if (Build.VERSION.SDK_INT >= 26) {
                 builder = new Notification.Builder(context, CHANNEL_ID);
@@ -121,7 +121,7 @@ public class NotificationUtils {
                 broadcastIntent.putExtra("chat_inline_replay_sender_id", pushNotificationData.getSenderId());
                 PendingIntent replyPendingIntent =
                         PendingIntent.getBroadcast(context,
-                                1,
+                                NOTIFICATION_ID,
                                 broadcastIntent,
                                 PendingIntent.FLAG_UPDATE_CURRENT);
                 Notification.Action action =
