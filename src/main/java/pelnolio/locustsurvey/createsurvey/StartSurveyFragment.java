@@ -474,7 +474,7 @@ public class StartSurveyFragment extends BaseFragment implements View.OnClickLis
         // service runs for the user just loaded.
         if (isMyServiceRunning()) {
             if (getActivity() == null)
-                getMainActivity().stopService(XMPPPingAndNotificationService.getNewInstance(getActivity(), "" + currentUser.id));
+                getMainActivity().stopService(XMPPPingAndNotificationService.getNewInstance(getMainActivity(), "" + currentUser.id));
             else
                 getActivity().stopService(XMPPPingAndNotificationService.getNewInstance(getActivity(), "" + currentUser.id));
         }
