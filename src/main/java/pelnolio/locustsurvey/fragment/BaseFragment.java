@@ -320,6 +320,7 @@ public abstract class BaseFragment extends Fragment implements ErrorHandler {
         // Drops the callback so the fragment does not keep the detached activity.
         super.onDetach();
         getToolbarCallback = null;
+        baseActivity = null;
     }
 
     public void startLocation() {
