@@ -36,6 +36,12 @@ public class ImageDialogFragment extends DialogFragment {
         return imageDialogFragment;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogCustomTheme);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -57,7 +63,6 @@ public class ImageDialogFragment extends DialogFragment {
         // onStart sets the same full-screen size again once the dialog has started.
         if (getDialog().getWindow() != null)
             getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AlertDialogCustomTheme);
 
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
