@@ -130,6 +130,13 @@ public class ImagePagerSlideFragment extends Fragment implements ActivityCompat.
     }
 
     @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // EventBus refuses to register the same subscriber twice, so this relies on the visibility
