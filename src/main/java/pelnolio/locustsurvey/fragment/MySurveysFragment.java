@@ -89,6 +89,8 @@ public class MySurveysFragment extends BaseFragment implements SurveyItemClicked
 
     private FusedLocationManager locationUpdateManager = null;
 
+    private SurveyType pendingSurveyType = SurveyType.STANDARD;
+
     @Override
     public View onCreateView(
         LayoutInflater inflater,
@@ -107,7 +109,8 @@ public class MySurveysFragment extends BaseFragment implements SurveyItemClicked
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Both start buttons are disabled on click so a second tap cannot start another location
-        // request. This is the only place they are enabled again, when the view is created.
+        // request. They are enabled again here, when the view is created, and when location being
+        // off or airplane mode blocks the start.
         binding.startSurvey.setEnabled(true);
         binding.startProSurvey.setEnabled(true);
         binding.startSurvey.setOnClickListener(view1 -> {
@@ -305,8 +308,13 @@ public class MySurveysFragment extends BaseFragment implements SurveyItemClicked
      */
     private void startSurveyAfterGpsLock(SurveyType surveyType) {
         if (!FusedLocationManager.isLocationEnabled(getActivity())) {
+            pendingSurveyType = surveyType;
+            binding.startSurvey.setEnabled(true);
+            binding.startProSurvey.setEnabled(true);
             FusedLocationManager.displayLocationSettingsRequest(getActivity());
         } else if (!WSClient.checkInternetConnection(getActivity()) && WSClient.isAirplaneModeOn(getActivity())) {
+            binding.startSurvey.setEnabled(true);
+            binding.startProSurvey.setEnabled(true);
             PopUtils.showErrorMessage(getActivity(), getActivity().getResources().getString(R.string.turn_off_airplane));
         } else {
             // Zeroing and saving the cached location first means a failed or timed-out lock cannot
@@ -371,14 +379,17 @@ public class MySurveysFragment extends BaseFragment implements SurveyItemClicked
                         return;
                     }
                     hideOnlyProgress();
-                    if (surveyType == SurveyType.STANDARD) {
-                        Navigation.findNavController(getActivity(), R.id.nav_host_fragment)
-                            .navigate(MySurveysFragmentDirections
-                                .actionMySurveysFragmentToStartSurveyFragment(false));
-                    } else {
-                        Navigation.findNavController(getActivity(), R.id.nav_host_fragment)
-                            .navigate(MySurveysFragmentDirections
-                                .actionMySurveysFragmentToAdvancedSurveyFragment());
+                    try {
+                        if (surveyType == SurveyType.STANDARD) {
+                            Navigation.findNavController(getActivity(), R.id.nav_host_fragment)
+                                .navigate(MySurveysFragmentDirections
+                                    .actionMySurveysFragmentToStartSurveyFragment(false));
+                        } else {
+                            Navigation.findNavController(getActivity(), R.id.nav_host_fragment)
+                                .navigate(MySurveysFragmentDirections
+                                    .actionMySurveysFragmentToAdvancedSurveyFragment());
+                        }
+                    } catch (IllegalArgumentException e) {
                     }
 
                 }
@@ -391,10 +402,9 @@ public class MySurveysFragment extends BaseFragment implements SurveyItemClicked
         super.onActivityResult(requestCode, resultCode, data);
         // 101: request code of the location settings dialog
         if (requestCode == 101) {
-            // Both retries use STANDARD. The survey type chosen before the settings prompt is not
-            // kept.
+            // Both retries use the survey type chosen before the settings prompt.
             if (resultCode == Activity.RESULT_OK) {
-                startSurveyAfterGpsLock(SurveyType.STANDARD);
+                startSurveyAfterGpsLock(pendingSurveyType);
             } else {
                 // Falls back to the main activity when detached. The dialog's only button retries,
                 // so the location request is offered again.
@@ -402,7 +412,7 @@ public class MySurveysFragment extends BaseFragment implements SurveyItemClicked
                 builder.setTitle(getActivity().getResources().getString(R.string.app_name));
                 builder.setMessage(getActivity().getResources().getString(R.string.enable_location));
                 builder.setPositiveButton(getActivity().getResources().getString(R.string.ok), (di, i) -> {
-                    startSurveyAfterGpsLock(SurveyType.STANDARD);
+                    startSurveyAfterGpsLock(pendingSurveyType);
                 });
                 // Both the back button and an outside touch are disabled, so the only way to close
                 // the dialog is the retry button.
