@@ -43,6 +43,7 @@ public class NewsFragment extends BaseFragment implements NewsContract.View{
      */
     State state = State.None;
     WebViewClient client;
+    OnBackPressedCallback backCallback;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -129,7 +130,7 @@ public class NewsFragment extends BaseFragment implements NewsContract.View{
 
         // Enabled from the start, so back first walks the WebView history before leaving the
         // screen.
-        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+        backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 if (binding.newsWebview.canGoBack()) {
@@ -145,7 +146,7 @@ public class NewsFragment extends BaseFragment implements NewsContract.View{
         };
         // Registered with the fragment as lifecycle owner, so the dispatcher drops it when the
         // fragment is destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(NewsFragment.this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(NewsFragment.this, backCallback);
 
         binding.newsRetry.setOnClickListener(view -> presenter.retryClicked());
         presenter.start();
@@ -154,6 +155,10 @@ public class NewsFragment extends BaseFragment implements NewsContract.View{
     @Override
     public void onStop() {
         super.onStop();
+        if (backCallback != null) {
+            backCallback.remove();
+            backCallback = null;
+        }
         presenter.stop();
     }
 
