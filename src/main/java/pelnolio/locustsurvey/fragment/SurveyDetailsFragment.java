@@ -197,10 +197,10 @@ public class SurveyDetailsFragment extends BaseFragment implements CustomRecycle
 
         if (TextUtils.isEmpty(locustSurvey.comment)) {
             binding.tvCommentsText.setVisibility(View.GONE);
-            binding.tvCommentsText.setVisibility(View.GONE);
+            binding.tvComments.setVisibility(View.GONE);
         } else {
             binding.tvCommentsText.setVisibility(View.VISIBLE);
-            binding.tvCommentsText.setVisibility(View.VISIBLE);
+            binding.tvComments.setVisibility(View.VISIBLE);
             binding.tvComments.setText(locustSurvey.comment);
         }
         // The adapter is set only when there is media. Otherwise the gallery keeps whatever
