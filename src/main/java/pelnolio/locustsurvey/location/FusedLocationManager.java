@@ -194,6 +194,7 @@ public final class FusedLocationManager {
 
         SettingsClient settingsClient = LocationServices.getSettingsClient(activity);
         settingsClient.checkLocationSettings(locationSettingsRequest).addOnCompleteListener(result -> {
+            googleApiClient.disconnect();
             try {
                 LocationSettingsResponse response = result.getResult(ApiException.class);
             } catch (ApiException ex) {

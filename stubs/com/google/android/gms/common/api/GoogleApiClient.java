@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' GoogleApiClient (not available here). There is no Play
-// services process to bind to: the location stand-ins work on their own, so connect() has nothing
-// to do.
+// services process to bind to: the location stand-ins work on their own, so connect() and disconnect()
+// have nothing to do.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -16,6 +16,9 @@ public class GoogleApiClient {
     }
 
     public void connect() {
+    }
+
+    public void disconnect() {
     }
 
     public static final class Builder {
