@@ -51,6 +51,10 @@ public class LocationHelper2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (pendingCallback != null && resultCode == Activity.RESULT_OK) {
             fetchSingleLocation(pendingCallback);
+        } else if (pendingCallback != null) {
+            LocationCallback callback = pendingCallback;
+            pendingCallback = null;
+            callback.onLocation(null);
         }
     }
 }
