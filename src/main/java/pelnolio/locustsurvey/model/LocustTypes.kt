@@ -17,7 +17,7 @@ object LocustTypes {
      * Folder name is the lowercased enum name, e.g. HOPPER_BAND gives
      * "locust_types/hopper_band/default.webp".
      */
-    fun getLocustTypePrimaryImagePath(key: Key) = "locust_types/${key.name.lowercase(Locale.getDefault())}/default.webp"
+    fun getLocustTypePrimaryImagePath(key: Key) = "locust_types/${key.name.lowercase(Locale.ROOT)}/default.webp"
 
     /**
      * serverKey is the label text, not the enum name, so renaming a constant leaves it unchanged.
