@@ -782,7 +782,7 @@ class AdvancedLocustSurvey: Datable, Serializable {
         labelledItem(context, R.string.application_type, applicationType),
         "${label(context, R.string.area_treated_ha)}: $treated",
         labelledNumber(context, R.string.protected_label, protectedArea),
-        labelledItem(context, R.string.pesticide_name, pesticideName) + " - " + translateOrEmpty(context, formulation),
+        labelledItem(context, R.string.pesticide_name, pesticideName)?.let { it + " - " + translateOrEmpty(context, formulation) },
         "${label(context, R.string.concentration)}: $concentration ${translateOrEmpty(context, concentrationUnit)}",
         "${label(context, R.string.application_rate)}: $applicationRate ${translateOrEmpty(context, applicationRateUnit)}",
         "${label(context, R.string.quantity_used)}: $quantityUsed ${translateOrEmpty(context, quantityUsedUnit)}",
