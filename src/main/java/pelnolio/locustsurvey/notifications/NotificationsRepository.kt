@@ -1,6 +1,7 @@
 package pelnolio.locustsurvey.notifications
 
 import android.content.Context
+import android.util.Log
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,16 +20,16 @@ class NotificationsRepository(val context: Context, val database: AppDatabase) {
     fun refresh(api: WSClientListener) {
         Observable.fromCallable {
             val locale = Locale.getDefault()
-            // A null body throws here and reaches the empty error handler, so a failed fetch saves
-            // nothing and reports nothing.
+            // A null body throws here and reaches the error handler, so a failed fetch saves
+            // nothing and is only logged.
             api.notifications(locale.toLanguageTag(), "eLocust3M").execute().body()!!
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it ->
                 val list = it.result?.map { NotificationTable(it) }
                 database.offlineResponseDao().saveNotifications(list)
-            }, {
-
+            }, { error ->
+                Log.e("NotificationsRepository", "Notification refresh failed", error)
             })
     }
 
