@@ -563,16 +563,20 @@ $json
         mostAccurate?.let {
             val location = binding.location
             if (location.text.isNullOrBlank()) {
-                try {
-                    // This runs only when a fresh fix exists and the field is still blank, so a
-                    // name typed by the user or restored from the survey is never overwritten. The
-                    // watcher attached earlier on this field copies the result into
-                    // vm.survey.locationName. The lookup asks for at most one result, and
-                    // firstOrNull covers an empty list. An IOException from the geocoder is
-                    // swallowed and the field stays blank.
-                    location.setText(Geocoder(activity as Context, Locale.ENGLISH).getFromLocation(it.latitude, it.longitude, 1).firstOrNull()?.adminArea)
-                } catch (e: IOException) {
-                }
+                val ctx = activity as Context
+                Thread {
+                    try {
+                        // This runs only when a fresh fix exists and the field is still blank, so a
+                        // name typed by the user or restored from the survey is never overwritten. The
+                        // watcher attached earlier on this field copies the result into
+                        // vm.survey.locationName. The lookup asks for at most one result, and
+                        // firstOrNull covers an empty list. An IOException from the geocoder is
+                        // swallowed and the field stays blank.
+                        val name = Geocoder(ctx, Locale.ENGLISH).getFromLocation(it.latitude, it.longitude, 1).firstOrNull()?.adminArea
+                        location.post { if (location.text.isNullOrBlank()) location.setText(name) }
+                    } catch (e: IOException) {
+                    }
+                }.start()
             }
         }
     }
@@ -689,7 +693,7 @@ $json
             }
         }
 
-        if (vm.uiModel.hoppersPresent) {
+        if (vm.survey.presence && vm.uiModel.hoppersPresent) {
 
             if (vm.survey.hoppersStage.isEmpty()) {
                 return binding.hoppers.hopperStageLabel
@@ -758,7 +762,7 @@ $json
             }
         }
 
-        if (vm.uiModel.hopperBandsPresent) {
+        if (vm.survey.presence && vm.uiModel.hopperBandsPresent) {
             if (vm.survey.bandsStage.isEmpty()) {
                 return binding.bands.bandsStageLabel
             }
@@ -817,7 +821,7 @@ $json
             }
         }
 
-        if (vm.uiModel.adultsPresent) {
+        if (vm.survey.presence && vm.uiModel.adultsPresent) {
             if (vm.survey.adultsStage.isEmpty()) {
                 return binding.adultsStageLabel
             }
@@ -850,7 +854,7 @@ $json
             }
         }
 
-        if (vm.uiModel.swarmPresent) {
+        if (vm.survey.presence && vm.uiModel.swarmPresent) {
             if (vm.survey.swarmStage.isEmpty()) {
                 return binding.swarmStageLabel
             }
@@ -1054,9 +1058,11 @@ $json
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null && data.extras != null) {
-            if (vm.survey.mediaList.size <= 9) {
-                vm.survey.mediaList =
-                    data.getParcelableArrayListExtra("ImageSelectPath")!!
+            val previous = vm.survey.mediaList
+            vm.survey.mediaList =
+                data.getParcelableArrayListExtra("ImageSelectPath")!!
+            if (vm.survey.mediaList.size > 10) {
+                vm.survey.mediaList = previous
             }
             imageAdapter.setResult(vm.survey.mediaList)
         }
