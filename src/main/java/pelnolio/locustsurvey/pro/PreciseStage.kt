@@ -26,6 +26,6 @@ enum class PreciseStage(override val resourceId: Int) : Translatable {
     @SerializedName(value = "5")
     stage5(resourceId = R.string.PreciseStage_stage5),
 
-    @SerializedName(value = "F ")
+    @SerializedName(value = "F ", alternate = ["F"])
     F(resourceId = R.string.PreciseStage_F)
 }
