@@ -10,6 +10,6 @@ enum class Presence(override val resourceId: Int) : Translatable {
     @SerializedName(value = "Present")
     Present(resourceId = R.string.Presence_Present),
 
-    @SerializedName(value = "Absent ")
+    @SerializedName(value = "Absent ", alternate = ["Absent"])
     Absent(resourceId = R.string.Presence_Absent)
 }
