@@ -450,7 +450,9 @@ public class SyncService extends Service implements ErrorHandler {
                     }
                 }
                 networkCallCounter--;
-                stopNotification();
+                if (networkCallCounter <= 0) {
+                    stopNotification();
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
