@@ -50,9 +50,13 @@ public class UploaderService extends Service implements ErrorHandler {
         super.onStartCommand(intent, flags, startId);
 
         logDebug(this, "Starting upload service");
-        // A missing list, or a start while a batch is marked busy, ends this request. The
-        // notification is still posted and then dropped through stopNotification.
-        if (intent == null || !intent.hasExtra("LIST") || isUploadingProgress) {
+        // A start while a batch is marked busy leaves that batch running. A missing list ends
+        // this request. The notification is still posted and then dropped through stopNotification.
+        if (isUploadingProgress) {
+            startNotificationWithNotification();
+            return START_STICKY;
+        }
+        if (intent == null || !intent.hasExtra("LIST")) {
             startNotificationWithNotification();
             stopNotification();
             return START_NOT_STICKY;
@@ -166,6 +170,10 @@ public class UploaderService extends Service implements ErrorHandler {
 
         } else {
             logDebug(this, "uploading video");
+            if (imagedata.mediaUrl == null) {
+                proceedToNextImage();
+                return;
+            }
             RequestBody body = WSClient.getVideoRequestBody(UploaderService.this, Uri.parse(imagedata.mediaUrl));
             logDebug(this, "body is null? " + (body == null));
             if (body != null) {
@@ -197,6 +205,7 @@ public class UploaderService extends Service implements ErrorHandler {
             });
         } catch (UserNotLoggedInException e) {
             logDebug(this, "uploadFile() exception : " + e.getMessage());
+            stopNotification();
         }
 
 
@@ -221,6 +230,7 @@ public class UploaderService extends Service implements ErrorHandler {
         currentFile = -1;
         isUploadingProgress = false;
         stopForeground(true);
+        stopSelf();
 
     }
 }
