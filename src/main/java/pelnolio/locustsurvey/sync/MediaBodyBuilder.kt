@@ -59,7 +59,11 @@ open class MediaBodyBuilder(val context: Context) {
             multiPartBuilder.addFormDataPart("locust_survey[file]", file.name, imageRequestBody)
         } else {
             logDebug("Uploading video")
-            // Unlike the image branch, mediaUrl is not checked for null here.
+            // As in the image branch, mediaUrl is checked for null here.
+            if (media.mediaUrl == null) {
+                FirebaseCrashlytics.getInstance().recordException(RuntimeException("mediaUrl was null, couldn't create media body"))
+                return null
+            }
             val fileBody = WSClient.getVideoRequestBody(this.context, Uri.parse(media.mediaUrl))
             if (fileBody == null) {
                 FirebaseCrashlytics.getInstance().recordException(RuntimeException("video file referenced in mediaUrl was null, couldn't create media body"))
