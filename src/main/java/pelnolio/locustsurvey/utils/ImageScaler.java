@@ -14,6 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ImageScaler {
 
@@ -28,8 +29,12 @@ public class ImageScaler {
         try {
             Bitmap bitmap;
             BitmapFactory.Options options = new BitmapFactory.Options();
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver()
-                    .openInputStream(imageUri), null, options);
+            try (InputStream in = context.getContentResolver().openInputStream(imageUri)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
+            if (bitmap == null) {
+                throw new IOException("Could not decode " + imageUri);
+            }
             bitmap.getWidth();
             // decodeStream fills outWidth and outHeight. Example: 4000x3000 at bitmapSize 1024
             // gives 1024*3000/4000 = 768. Multiplying first keeps integer precision.
@@ -54,7 +59,10 @@ public class ImageScaler {
             out.flush();
             out.close();
             // Opens the source a second time because decoding consumed the first stream.
-            ExifInterface source = new ExifInterface(context.getContentResolver().openInputStream(imageUri));
+            ExifInterface source;
+            try (InputStream exifIn = context.getContentResolver().openInputStream(imageUri)) {
+                source = new ExifInterface(exifIn);
+            }
             ExifInterface destination = new ExifInterface(existingImgFile);
             double[] coordinates = source.getLatLong();
             // getLatLong returns null when the source has no GPS data.
