@@ -50,9 +50,10 @@ public class ToolbarConfig implements Parcelable {
         showSearchBtn = in.readByte() != 0;
         showMuteUnMuteBtn = in.readByte() != 0;
         showEditBtn = in.readByte() != 0;
-        // hideBottomBar is read last here and written last in writeToParcel, after showEditBtn,
+        // hideBottomBar is read here and written in writeToParcel after showEditBtn,
         // though it is declared earlier.
         hideBottomBar = in.readByte() != 0;
+        showSyncBtn = in.readByte() != 0;
     }
 
     /**
@@ -207,6 +208,7 @@ public class ToolbarConfig implements Parcelable {
         dest.writeByte((byte) (showMuteUnMuteBtn ? 1 : 0));
         dest.writeByte((byte) (showEditBtn ? 1 : 0));
         dest.writeByte((byte) (hideBottomBar ? 1 : 0));
+        dest.writeByte((byte) (showSyncBtn ? 1 : 0));
     }
 
     public boolean isShowMuteUnMuteBtn() {
