@@ -148,7 +148,7 @@ public class MediaHelper {
                 activity.startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAMERA);
             else if(fragment!=null)fragment.startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAMERA);
 
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             if (callback != null)
                 callback.onError(e);
             e.printStackTrace();
@@ -188,7 +188,7 @@ public class MediaHelper {
     public static class DefaultExtensions {
         public static final String AUDIO = ".mp3";
         public static final String IMAGE = ".jpeg";
-        public static final String PDF = ".mp3";
+        public static final String PDF = ".pdf";
         public static final String VIDEO = ".mp4";
         public static final String OTHER = ".other";
     }
@@ -244,6 +244,8 @@ public class MediaHelper {
                                 @Override
                                 public void onResult(File file, String mimeType) {
                                     File output = getResizeImageFile(file);
+                                    if (output == null)
+                                        output = file;
                                     output = rotateImageIfRequired(getContext(), Uri.fromFile(output), output);
                                     callback.onResult(output, mimeType);
                                 }
@@ -259,6 +261,7 @@ public class MediaHelper {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(e);
                 }
             }
             return true;
@@ -279,13 +282,19 @@ public class MediaHelper {
                 cursor.close();
                 return rotateImage(img, cursor_orientation);
             } else {
+                cursor.close();
                 return img;
             }
         } else {
             ExifInterface ei = null;
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
-                ei = new ExifInterface(context.getContentResolver().openInputStream(selectedImage));
-            else
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+                InputStream in = context.getContentResolver().openInputStream(selectedImage);
+                try {
+                    ei = new ExifInterface(in);
+                } finally {
+                    in.close();
+                }
+            } else
                 ei = new ExifInterface(selectedImage.getPath());
             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
@@ -317,8 +326,8 @@ public class MediaHelper {
     }
 
     /**
-     * Returns the outputFile field. If rotation throws, the field keeps whatever an earlier call
-     * stored.
+     * Returns the outputFile field. If rotation throws, the field is set to the unrotated input
+     * file.
      */
     public File rotateImageIfRequired(Context context, Uri selectedImage, File file) {
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
@@ -330,6 +339,7 @@ public class MediaHelper {
             outputFile = FileUtils.convertBitmapToFile(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            outputFile = file;
         }
         return outputFile;
     }
@@ -391,11 +401,11 @@ public class MediaHelper {
         // For a generic byte stream, the extension is taken from the Uri text and falls back to
         // the requested type. Otherwise the requested type alone decides.
         if (!TextUtils.isEmpty(mimeType) && MIME_TYPE_STREAM.equalsIgnoreCase(mimeType)) {
-            this.requestedMimeType = mimeType;
             extension = FileUtils.getExtension(Uri + "");
             if (TextUtils.isEmpty(extension) && !TextUtils.isEmpty(requestedMineType)) {
                 extension = getExtensionFromMimeType(requestedMineType);
             }
+            this.requestedMimeType = mimeType;
         } else {
             this.requestedMimeType = requestedMineType;
             extension = getExtensionFromMimeType(requestedMineType);
