@@ -19,6 +19,7 @@ class EnumAdapter<T: ViewDataBinding>(
 
     var content: List<EnumWithState<Enum<*>>> = emptyList()
         set(value) {
+            field = value
             differ.submitList(value)
         }
 
