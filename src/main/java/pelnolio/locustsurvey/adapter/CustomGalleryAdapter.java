@@ -207,6 +207,11 @@ public class CustomGalleryAdapter extends RecyclerView.Adapter<CustomGalleryAdap
         mmr.setDataSource(path);
 
         String latLngOfVideo = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION);
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         if (latLngOfVideo != null && !latLngOfVideo.equalsIgnoreCase("null")) {
 

@@ -233,6 +233,8 @@ public class MediaHelper {
                     if (FileUtils.getMimeType(getContext(), data.getData()).toLowerCase(Locale.ENGLISH).contains("image")) {
                         if (file != null && file.exists()) {
                             File output = getResizeImageFile(file);
+                            if (output == null)
+                                output = file;
                             output = rotateImageIfRequired(getContext(), Uri.fromFile(output), output);
                             callback.onResult(output, "Image");
                         } else {
