@@ -220,15 +220,23 @@ public class StartSurveyFragment extends BaseFragment implements View.OnClickLis
             if (!UserPreferences.getInstance(getActivity()).isSuperAdmin())
                 binding.rlCountry.setEnabled(false);
             // The English-locale geocoder's first result supplies the admin area as the location
-            // name. On IOException the field is left unchanged.
+            // name, looked up off the main thread and set only while the field is still blank. On
+            // IOException the field is left unchanged.
             Geocoder geocoder = new Geocoder(getActivity(), Locale.ENGLISH);
-            try {
-                List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
-                if (addresses != null && addresses.size() > 0)
-                    binding.etLocation.setText(addresses.get(0).getAdminArea() != null ? addresses.get(0).getAdminArea() : "");
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            new Thread(() -> {
+                try {
+                    List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
+                    if (addresses != null && addresses.size() > 0) {
+                        String adminArea = addresses.get(0).getAdminArea() != null ? addresses.get(0).getAdminArea() : "";
+                        binding.etLocation.post(() -> {
+                            if (binding.etLocation.getText().toString().isEmpty())
+                                binding.etLocation.setText(adminArea);
+                        });
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }).start();
         }
     }
 
