@@ -730,11 +730,12 @@ public class StartSurveyFragment extends BaseFragment implements View.OnClickLis
             hasDataFromMaps = true;
         }
         // Request 100 is RESULT_PICK_IMAGE_CODE. The returned list replaces the current one only
-        // while the current list holds at most 9 items, and the adapter is always handed whatever
-        // list is current afterwards.
+        // while it holds at most 10 items, and the adapter is always handed whatever list is
+        // current afterwards.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
-            if (postMediaModelDataList.size() <= 9)
-                postMediaModelDataList = data.getParcelableArrayListExtra("ImageSelectPath");
+            ArrayList<PostMediaModelData> returned = data.getParcelableArrayListExtra("ImageSelectPath");
+            if (returned.size() <= 10)
+                postMediaModelDataList = returned;
             imageAdapter.setResult(postMediaModelDataList);
         }
     }
