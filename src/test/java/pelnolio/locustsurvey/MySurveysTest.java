@@ -1,9 +1,13 @@
 package pelnolio.locustsurvey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -98,5 +102,18 @@ public class MySurveysTest {
         list.getChildAt(2).findViewById(R.id.llMain).performClick();
         AppHost.waitFor(() -> AppHost.destination(activity) == R.id.surveyDetailsFragment);
         assertEquals("Marsabit", ((TextView) activity.findViewById(R.id.tvVillage)).getText().toString());
+    }
+
+    @Test
+    public void inAirplaneModeStartingASurveyIsRefusedAndCanBeTriedAgain() {
+        HomeTabActivity activity = openMySurveys();
+        Settings.Global.putInt(activity.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        activity.findViewById(R.id.startSurvey).performClick();
+        AppHost.waitFor(() -> true);
+        assertEquals(R.id.mySurveysFragment, AppHost.destination(activity));
+        assertTrue(activity.findViewById(R.id.startSurvey).isEnabled());
+        assertTrue(activity.findViewById(R.id.startProSurvey).isEnabled());
     }
 }

@@ -246,6 +246,10 @@ public class ProSurveyTest {
     @Test
     public void submitNamesTheFirstInvalidFieldThenSavesListsAndOpensTheGroupChat() throws Exception {
         openProSurvey();
+        // hoppers ticked, then no locusts after all: the hidden hopper part is not asked for
+        click(R.id.locusts_present);
+        click(R.id.hoppers_present);
+        click(R.id.locusts_present);
         fillRequiredButVegetationDensity();
 
         submit();

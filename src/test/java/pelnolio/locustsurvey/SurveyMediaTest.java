@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -86,6 +88,11 @@ public class SurveyMediaTest {
      * writes an 800x600 photo taken at the given place into the file the app names, and returns.
      */
     static ImagesActivity takePhoto(Intent galleryIntent, double lat, double lng) throws Exception {
+        return takePhoto(galleryIntent, lat, lng, false);
+    }
+
+    /** As above; if restarted, the photo screen is rebuilt from its saved state in a new process. */
+    static ImagesActivity takePhoto(Intent galleryIntent, double lat, double lng, boolean restarted) throws Exception {
         photoScreen = Robolectric.buildActivity(ImagesActivity.class, galleryIntent).setup();
         ImagesActivity images = photoScreen.get();
         RecyclerView grid = images.findViewById(R.id.rvCustomGallery);
@@ -102,6 +109,15 @@ public class SurveyMediaTest {
         exif.setLatLong(lat, lng);
         exif.setAttribute(ExifInterface.TAG_DATETIME, "2021:08:25 10:00:00");
         exif.saveAttributes();
+        if (restarted) {
+            Bundle state = new Bundle();
+            photoScreen.saveInstanceState(state).pause().stop().destroy();
+            ImagesActivity.imageIntentOutputUri = null;
+            photoScreen = Robolectric.buildActivity(ImagesActivity.class, galleryIntent).setup(state);
+            images = photoScreen.get();
+            shadowOf(images).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, new Intent());
+            return images;
+        }
         shadowOf(images).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
         return images;
     }
@@ -145,7 +161,20 @@ public class SurveyMediaTest {
     }
 
     @Test
-    public void withTenMediaTheCameraAddsNoMore() throws Exception {
+    public void aPhotoTakenWhileThePhotoScreenWasRestartedComesBack() throws Exception {
+        HomeTabActivity activity = SurveyFormTest.openFormWithFix(2.3361, 37.99);
+        activity.findViewById(R.id.btnUpload).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        ImagesActivity images = takePhoto(gallery.intent, -1.2921, 36.8219, true);
+
+        assertTrue(images.isFinishing());
+        ArrayList<PostMediaModelData> media = shadowOf(images).getResultIntent().getParcelableArrayListExtra("ImageSelectPath");
+        assertEquals(1, media.size());
+        assertEquals("-1.2921", media.get(0).latitude);
+    }
+
+    @Test
+    public void withTenMediaTheCameraAddsNoMoreAndOneCanBeRemoved() throws Exception {
         HomeTabActivity activity = SurveyFormTest.openFormWithFix(2.3361, 37.99);
         PostMediaModelData[] ten = new PostMediaModelData[10];
         for (int i = 0; i < ten.length; i++) {
@@ -164,5 +193,9 @@ public class SurveyMediaTest {
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_CANCELED, null);
         AppHost.waitFor(() -> true);
         assertEquals(10, row.getAdapter().getItemCount());
+
+        // one removed on the photo screen
+        SurveyFormTest.mediaComesBack(activity, Arrays.copyOf(ten, 9));
+        assertEquals(9, row.getAdapter().getItemCount());
     }
 }
