@@ -12,10 +12,10 @@ import pelnolio.locustsurvey.model.Surveys.GpsLocation
 internal class AdvancedSurveyCornerDProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "cornerD", "getCornerD()Lplantvillage/locustsurvey/model/Surveys/GpsLocation;", 0) {
     override fun get(): GpsLocation? = (receiver as AdvancedLocustSurvey).cornerD
     /**
-     * Setting null, or a receiver that is not an AdvancedLocustSurvey, throws instead of
-     * assigning.
+     * Setting null clears the field; a receiver that is not an AdvancedLocustSurvey throws
+     * instead of assigning.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).cornerD = value as GpsLocation
+        (receiver as AdvancedLocustSurvey).cornerD = value as GpsLocation?
     }
 }

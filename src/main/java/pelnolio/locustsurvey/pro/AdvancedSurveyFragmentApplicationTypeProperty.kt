@@ -11,9 +11,10 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
 internal class AdvancedSurveyFragmentApplicationTypeProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "applicationType", "getApplicationType()Lplantvillage/locustsurvey/pro/PesticideApplicationType;", 0) {
     override fun get(): PesticideApplicationType? = (receiver as AdvancedLocustSurvey).applicationType
     /**
-     * The cast is non-null, so setting null or a non-PesticideApplicationType value throws.
+     * The cast is nullable, so setting null clears the field; a non-PesticideApplicationType value
+     * throws.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).applicationType = value as PesticideApplicationType
+        (receiver as AdvancedLocustSurvey).applicationType = value as PesticideApplicationType?
     }
 }

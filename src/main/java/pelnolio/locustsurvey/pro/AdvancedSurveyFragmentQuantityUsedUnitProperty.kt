@@ -11,9 +11,9 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
 internal class AdvancedSurveyFragmentQuantityUsedUnitProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "quantityUsedUnit", "getQuantityUsedUnit()Lplantvillage/locustsurvey/pro/VolumeUnit;", 0) {
     override fun get(): VolumeUnit? = (receiver as AdvancedLocustSurvey).quantityUsedUnit
     /**
-     * The cast is non-null, so setting null throws instead of clearing.
+     * The cast is nullable, so setting null clears the field.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).quantityUsedUnit = value as VolumeUnit
+        (receiver as AdvancedLocustSurvey).quantityUsedUnit = value as VolumeUnit?
     }
 }

@@ -11,9 +11,9 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
 internal class AdvancedSurveyFragmentSwarmCohesionProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "swarmCohesion", "getSwarmCohesion()Lplantvillage/locustsurvey/pro/Strength;", 0) {
     override fun get(): Strength? = (receiver as AdvancedLocustSurvey).swarmCohesion
     /**
-     * The cast is non-null, so setting null throws instead of clearing.
+     * The cast is nullable, so setting null clears the field.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).swarmCohesion = value as Strength
+        (receiver as AdvancedLocustSurvey).swarmCohesion = value as Strength?
     }
 }

@@ -11,9 +11,9 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
 internal class AdvancedSurveyFragmentSwarmFlyingFromProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "swarmFlyingFrom", "getSwarmFlyingFrom()Lplantvillage/locustsurvey/pro/Bearing;", 0) {
     override fun get(): Bearing? = (receiver as AdvancedLocustSurvey).swarmFlyingFrom
     /**
-     * The cast is non-null, so setting null throws instead of clearing.
+     * The cast is nullable, so setting null clears the field.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).swarmFlyingFrom = value as Bearing
+        (receiver as AdvancedLocustSurvey).swarmFlyingFrom = value as Bearing?
     }
 }

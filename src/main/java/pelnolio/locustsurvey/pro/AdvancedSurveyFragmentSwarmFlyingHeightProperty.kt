@@ -11,9 +11,9 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
 internal class AdvancedSurveyFragmentSwarmFlyingHeightProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "swarmFlyingHeight", "getSwarmFlyingHeight()Lplantvillage/locustsurvey/pro/Height;", 0) {
     override fun get(): Height? = (receiver as AdvancedLocustSurvey).swarmFlyingHeight
     /**
-     * The cast is non-null, so setting null throws instead of clearing.
+     * The cast is nullable, so setting null clears the field.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).swarmFlyingHeight = value as Height
+        (receiver as AdvancedLocustSurvey).swarmFlyingHeight = value as Height?
     }
 }

@@ -11,9 +11,9 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
 internal class AdvancedSurveyFragmentSwarmShapeProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "swarmShape", "getSwarmShape()Lplantvillage/locustsurvey/pro/SwarmShape;", 0) {
     override fun get(): SwarmShape? = (receiver as AdvancedLocustSurvey).swarmShape
     /**
-     * The cast is non-null, so setting null throws instead of clearing.
+     * The cast is nullable, so setting null clears the field.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).swarmShape = value as SwarmShape
+        (receiver as AdvancedLocustSurvey).swarmShape = value as SwarmShape?
     }
 }

@@ -11,9 +11,9 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
 internal class AdvancedSurveyFragmentSwarmSizeUnitProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "swarmSizeUnit", "getSwarmSizeUnit()Lplantvillage/locustsurvey/pro/SizeUnit;", 0) {
     override fun get(): SizeUnit? = (receiver as AdvancedLocustSurvey).swarmSizeUnit
     /**
-     * The cast is non-null, so setting null throws instead of clearing.
+     * The cast is nullable, so setting null clears the field.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).swarmSizeUnit = value as SizeUnit
+        (receiver as AdvancedLocustSurvey).swarmSizeUnit = value as SizeUnit?
     }
 }

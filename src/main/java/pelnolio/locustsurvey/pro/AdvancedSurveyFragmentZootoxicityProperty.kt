@@ -11,9 +11,9 @@ import pelnolio.locustsurvey.model.Surveys.AdvancedLocustSurvey
 internal class AdvancedSurveyFragmentZootoxicityProperty(o : Any?) : MutablePropertyReference0Impl(o, AdvancedLocustSurvey::class.java, "zootoxicity", "getZootoxicity()Lplantvillage/locustsurvey/pro/Presence;", 0) {
     override fun get(): Presence? = (receiver as AdvancedLocustSurvey).zootoxicity
     /**
-     * The cast is non-null, so setting null throws instead of clearing.
+     * The cast is nullable, so setting null clears the field.
      */
     override fun set(value: Any?) {
-        (receiver as AdvancedLocustSurvey).zootoxicity = value as Presence
+        (receiver as AdvancedLocustSurvey).zootoxicity = value as Presence?
     }
 }
