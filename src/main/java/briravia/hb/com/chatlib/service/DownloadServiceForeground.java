@@ -680,14 +680,14 @@ public class DownloadServiceForeground extends Service {
     }
 
     /**
-     * Called only on Android O and later, where NotificationChannel exists. IMPORTANCE_NONE keeps
+     * Called only on Android O and later, where NotificationChannel exists. IMPORTANCE_LOW keeps
      * the ongoing notification silent.
      */
     private String createNotificationChannel() {
         String channelId = "chatDownloadMediaService";
         String channelName = "chat Download Media Service";
         NotificationChannel chan = new NotificationChannel(channelId,
-                channelName, NotificationManager.IMPORTANCE_NONE);
+                channelName, NotificationManager.IMPORTANCE_LOW);
         chan.setLightColor(getColor(R.color.colorPrimary));
         chan.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         NotificationManager service = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
