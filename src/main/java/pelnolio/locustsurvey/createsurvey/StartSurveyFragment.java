@@ -220,15 +220,23 @@ public class StartSurveyFragment extends BaseFragment implements View.OnClickLis
             if (!UserPreferences.getInstance(getActivity()).isSuperAdmin())
                 binding.rlCountry.setEnabled(false);
             // The English-locale geocoder's first result supplies the admin area as the location
-            // name. On IOException the field is left unchanged.
+            // name, looked up off the main thread and set only while the field is still blank. On
+            // IOException the field is left unchanged.
             Geocoder geocoder = new Geocoder(getActivity(), Locale.ENGLISH);
-            try {
-                List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
-                if (addresses != null && addresses.size() > 0)
-                    binding.etLocation.setText(addresses.get(0).getAdminArea() != null ? addresses.get(0).getAdminArea() : "");
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            new Thread(() -> {
+                try {
+                    List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
+                    if (addresses != null && addresses.size() > 0) {
+                        String adminArea = addresses.get(0).getAdminArea() != null ? addresses.get(0).getAdminArea() : "";
+                        binding.etLocation.post(() -> {
+                            if (binding.etLocation.getText().toString().isEmpty())
+                                binding.etLocation.setText(adminArea);
+                        });
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }).start();
         }
     }
 
@@ -474,7 +482,7 @@ public class StartSurveyFragment extends BaseFragment implements View.OnClickLis
         // service runs for the user just loaded.
         if (isMyServiceRunning()) {
             if (getActivity() == null)
-                getMainActivity().stopService(XMPPPingAndNotificationService.getNewInstance(getActivity(), "" + currentUser.id));
+                getMainActivity().stopService(XMPPPingAndNotificationService.getNewInstance(getMainActivity(), "" + currentUser.id));
             else
                 getActivity().stopService(XMPPPingAndNotificationService.getNewInstance(getActivity(), "" + currentUser.id));
         }
@@ -722,11 +730,12 @@ public class StartSurveyFragment extends BaseFragment implements View.OnClickLis
             hasDataFromMaps = true;
         }
         // Request 100 is RESULT_PICK_IMAGE_CODE. The returned list replaces the current one only
-        // while the current list holds at most 9 items, and the adapter is always handed whatever
-        // list is current afterwards.
+        // while it holds at most 10 items, and the adapter is always handed whatever list is
+        // current afterwards.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
-            if (postMediaModelDataList.size() <= 9)
-                postMediaModelDataList = data.getParcelableArrayListExtra("ImageSelectPath");
+            ArrayList<PostMediaModelData> returned = data.getParcelableArrayListExtra("ImageSelectPath");
+            if (returned.size() <= 10)
+                postMediaModelDataList = returned;
             imageAdapter.setResult(postMediaModelDataList);
         }
     }
