@@ -87,51 +87,51 @@ public class ChatAdapter extends ChatRecyclerAdapter<RecyclerView.ViewHolder, Ch
     @Override
     public RecyclerView.ViewHolder onCreateViewChatHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 21: {
+            case VIEW_TYPE_SENT_CHAT_TEXT: {
                 RowChatSentTextBinding binding = RowChatSentTextBinding.inflate(layoutInflater, parent, false);
                 return new ViewHolderSentChatText(binding);
             }
-            case 22: {
+            case VIEW_TYPE_SENT_CHAT_MEDIA: {
                 RowChatSentMediaBinding binding = RowChatSentMediaBinding.inflate(layoutInflater, parent, false);
                 return new ViewHolderSentChatMedia(binding);
             }
-            case 3: {
+            case VIEW_TYPE_RECEIVED_CHAT_TEXT: {
                 RowChatReceiverTextBinding binding = RowChatReceiverTextBinding.inflate(layoutInflater, parent, false);
                 return new ViewHolderReceivedChatText(binding);
             }
-            case 9: {
+            case VIEW_TYPE_SYSTEM_MESSAGE: {
                 RowChatSentSystemMessageBinding binding = RowChatSentSystemMessageBinding.inflate(layoutInflater, parent, false);
                 return new ViewHolderSystemMessage(binding);
             }
             // Reply variants inflate row_chat_reply into flReply before building the holder. The
             // holder constructor wires the reply views only when flReply already has a child, so
             // adding the view after construction would leave the reply row unbound.
-            case 31: {
+            case VIEW_TYPE_SENT_CHAT_TEXT_REPLY: {
                 RowChatSentTextBinding binding = RowChatSentTextBinding.inflate(layoutInflater, parent, false);
                 View view=inflater.inflate(R.layout.row_chat_reply, parent, false);
                 binding.flReply.addView(view);
                 return new ViewHolderSentChatText(binding);
             }
-            case 32: {
+            case VIEW_TYPE_SENT_CHAT_MEDIA_REPLY: {
                 RowChatSentMediaBinding binding = RowChatSentMediaBinding.inflate(layoutInflater, parent, false);
                 View view=inflater.inflate(R.layout.row_chat_reply, parent, false);
                 binding.flReply.addView(view);
                 return new ViewHolderSentChatMedia(binding);
             }
-            case 37: {
+            case VIEW_TYPE_RECEIVED_CHAT_TEXT_REPLY: {
                 RowChatReceiverTextBinding binding = RowChatReceiverTextBinding.inflate(layoutInflater, parent, false);
                 View view=inflater.inflate(R.layout.row_chat_reply, parent, false);
                 binding.flReply.addView(view);
                 return new ViewHolderReceivedChatText(binding);
             }
-            case 39: {
+            case VIEW_TYPE_RECEIVED_CHAT_MEDIA_REPLY: {
                 RowChatReceiverMediaBinding binding = RowChatReceiverMediaBinding.inflate(layoutInflater, parent, false);
                 View view=inflater.inflate(R.layout.row_chat_reply, parent, false);
                 binding.flReply.addView(view);
                 return new ViewHolderReceivedChatMedia(binding);
             }
-            // Any view type not listed here, including 5, gets a plain received-media row.
-            // onBindViewHolder treats 5 and 39 as received media.
+            // Any view type not listed here, including VIEW_TYPE_RECEIVED_CHAT_MEDIA, gets a plain
+            // received-media row. onBindViewHolder treats it and its reply form as received media.
             default: {
                 RowChatReceiverMediaBinding binding = RowChatReceiverMediaBinding.inflate(layoutInflater, parent, false);
                 return new ViewHolderReceivedChatMedia(binding);
@@ -172,27 +172,27 @@ public class ChatAdapter extends ChatRecyclerAdapter<RecyclerView.ViewHolder, Ch
         manageSelectedUnselectedState(holder);
 
         preventChildTouch(holder, isInSelectionMode);
-        if (viewType == 21) {
+        if (viewType == VIEW_TYPE_SENT_CHAT_TEXT) {
             handleChatSenderTextBindView(((ChatSenderTextHolder) holder), position, R.drawable.check_tick, R.drawable.check_tick_chat, R.drawable.check_tick_done);
-        } else if (viewType == 22) {
+        } else if (viewType == VIEW_TYPE_SENT_CHAT_MEDIA) {
             handleChatSenderMediaBindView(((ChatSenderMediaHolder) holder), position, R.drawable.check_tick, R.drawable.check_tick_chat, R.drawable.check_tick_done, payloads);
             handleMediaClick(holder,chatMessages.get(holder.getAdapterPosition()));
-        } else if (viewType == 3) {
+        } else if (viewType == VIEW_TYPE_RECEIVED_CHAT_TEXT) {
             handleChatReceiverTextBindView(((ChatReceiverTextHolder) holder), position, R.drawable.check_tick, R.drawable.check_tick_chat, R.drawable.check_tick_done);
-        } else if (viewType == 5) {
+        } else if (viewType == VIEW_TYPE_RECEIVED_CHAT_MEDIA) {
             handleChatReceiverMediaBindView(((ChatReceiverMediaHolder) holder), position, R.drawable.check_tick, R.drawable.check_tick_chat, R.drawable.check_tick_done, payloads);
             handleMediaClick(holder,chatMessages.get(holder.getAdapterPosition()));
-        } else if (viewType == 9) {
+        } else if (viewType == VIEW_TYPE_SYSTEM_MESSAGE) {
             handleChatSystemMessage(((ChatSystemMessageHolder) holder), position);
-        } else if (viewType == 31) {
+        } else if (viewType == VIEW_TYPE_SENT_CHAT_TEXT_REPLY) {
             ((ChatSenderTextHolder) holder).tvMessageSender.setMinWidth((int) context.getResources().getDimension(R.dimen.scale_150));
             handleChatSenderTextBindView(((ChatSenderTextHolder) holder), position, R.drawable.check_tick, R.drawable.check_tick_chat, R.drawable.check_tick_done);
-        } else if (viewType == 32) {
+        } else if (viewType == VIEW_TYPE_SENT_CHAT_MEDIA_REPLY) {
             handleChatSenderMediaBindView(((ChatSenderMediaHolder) holder), position, R.drawable.check_tick, R.drawable.check_tick_chat, R.drawable.check_tick_done,payloads);
-        } else if (viewType == 37) {
+        } else if (viewType == VIEW_TYPE_RECEIVED_CHAT_TEXT_REPLY) {
             ((ChatReceiverTextHolder) holder).tvMessageReceiver.setMinWidth((int) context.getResources().getDimension(R.dimen.scale_150));
             handleChatReceiverTextBindView(((ChatReceiverTextHolder) holder), position, R.drawable.check_tick, R.drawable.check_tick_chat, R.drawable.check_tick_done);
-        } else if (viewType == 39) {
+        } else if (viewType == VIEW_TYPE_RECEIVED_CHAT_MEDIA_REPLY) {
             handleChatReceiverMediaBindView(((ChatReceiverMediaHolder) holder), position, R.drawable.check_tick, R.drawable.check_tick_chat, R.drawable.check_tick_done, payloads);
         }
     }
