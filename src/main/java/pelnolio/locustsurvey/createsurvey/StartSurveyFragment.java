@@ -729,10 +729,9 @@ public class StartSurveyFragment extends BaseFragment implements View.OnClickLis
             altitude = data.getStringExtra("Altitude");
             hasDataFromMaps = true;
         }
-        // Request 100 is RESULT_PICK_IMAGE_CODE. The returned list replaces the current one only
-        // while it holds at most 10 items, and the adapter is always handed whatever list is
-        // current afterwards.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
+        // The returned list replaces the current one only while it holds at most 10 items, and
+        // the adapter is always handed whatever list is current afterwards.
+        if (requestCode == RESULT_PICK_IMAGE_CODE && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
             ArrayList<PostMediaModelData> returned = data.getParcelableArrayListExtra("ImageSelectPath");
             if (returned.size() <= 10)
                 postMediaModelDataList = returned;
