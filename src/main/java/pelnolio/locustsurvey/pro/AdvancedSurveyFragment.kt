@@ -368,7 +368,7 @@ class AdvancedSurveyFragment : BaseFragment(), CustomRecyclerItemClickListner {
             // Band size units exclude square kilometres.
             bandsSize.bindEnumField(
                     property = vm.survey::bandsSize,
-                    filter = AdvancedSurveyFragmentOnStart70IsNotKilometersSquared)
+                    filter = AdvancedSurveyFragmentNotKilometersSquared)
             bandsSizeMin.setMinMax(0, 10000).bindToInt(vm.survey::bandsSizeMinimum) { updateAverageBandSize(this); bandsSize.refresh() }
             bandsSizeMax.setMinMax(0, 10000).bindToInt(vm.survey::bandsSizeMaximum) { updateAverageBandSize(this); bandsSize.refresh() }
             bandsSizeAverage.setMinMax(0, 10000).bindToInt(vm.survey::bandsSizeAverage) { bandsSize.refresh() }

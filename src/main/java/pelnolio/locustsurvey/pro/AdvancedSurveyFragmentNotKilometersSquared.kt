@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * A single shared instance is enough because nothing is captured.
  */
-internal object AdvancedSurveyFragmentOnStart70IsNotKilometersSquared : Lambda<Boolean>(1), Function1<SizeUnit, Boolean> {
+internal object AdvancedSurveyFragmentNotKilometersSquared : Lambda<Boolean>(1), Function1<SizeUnit, Boolean> {
     /**
      * True for every unit except kilometersSquared, so that one unit is filtered out.
      */
