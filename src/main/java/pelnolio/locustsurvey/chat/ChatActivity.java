@@ -770,9 +770,9 @@ public class ChatActivity extends BaseActivity implements
     }
 
     private boolean checkCameraStoragePermission() {
-        int camResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int storageResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
-        return (camResult == PackageManager.PERMISSION_GRANTED) && (storageResult == PackageManager.PERMISSION_GRANTED);
+        int storageResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int camResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
+        return (storageResult == PackageManager.PERMISSION_GRANTED) && (camResult == PackageManager.PERMISSION_GRANTED);
     }
 
     private boolean checkStoragePermission() {
@@ -982,8 +982,8 @@ public class ChatActivity extends BaseActivity implements
             if (chatOnCurrentConversation.lastChatMessage.isSent == 1) {
                 scrollToBottom();
             } else {
-                int transposed = linearLayoutManager.findLastVisibleItemPosition();
-                if (transposed >= chatAdapter.getItemCount() - 3) {
+                int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
+                if (lastVisiblePosition >= chatAdapter.getItemCount() - 3) {
                     scrollToBottom();
                 }
             }

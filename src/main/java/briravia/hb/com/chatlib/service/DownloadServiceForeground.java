@@ -164,8 +164,8 @@ public class DownloadServiceForeground extends Service {
             chatDatabase = Database.getInstance(this).getChatDatabase();
 
             // A missing key reads as false, so intents without it take the media path.
-            boolean isRoomCreate = intent.getExtras().getBoolean("sticker_package_download");
-            if (isRoomCreate) {
+            boolean isStickerPackageDownload = intent.getExtras().getBoolean("sticker_package_download");
+            if (isStickerPackageDownload) {
                 stickerImagesList = (ArrayList<StickerImages>) intent.getExtras().getSerializable("sticker_image_list");
                 String parentId = intent.getExtras().getString("sticker_pack_id");
                 int pos = 0;

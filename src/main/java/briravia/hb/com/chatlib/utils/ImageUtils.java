@@ -151,9 +151,9 @@ public class ImageUtils{
 		image.setImageResource(resId);
 	}
 	
-	public static void setImageDrawable(ImageView image, Drawable resId)
+	public static void setImageDrawable(ImageView image, Drawable drawable)
 	{
-		image.setImageDrawable(resId);
+		image.setImageDrawable(drawable);
 	}
 
 	public static void setImageGif(ImageView image, String url,String localpath) {

@@ -1336,7 +1336,7 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
         }
     }
 
-    private ChatMessage saveMessageToDB(Contact contact, Message msg, String base64image, String MediaUrl, String type, String lat, String lng, String locationName, boolean isOffline, String mime, String size, String originalFileName, String StickerId, String packId, String stickerUrl, String stickerName, String stickerImagePath, String contactJson, ReplySchema replySchema, int duration) {
+    private ChatMessage saveMessageToDB(Contact contact, Message msg, String base64image, String MediaUrl, String localPath, String lat, String lng, String locationName, boolean isOffline, String mime, String size, String originalFileName, String StickerId, String packId, String stickerUrl, String stickerName, String stickerImagePath, String contactJson, ReplySchema replySchema, int duration) {
         Gson gson = new Gson();
         Context context = mAppContextWeakRef.get();
         ChatMessage chatMsgIns = gson.fromJson(msg.getBody(), ChatMessage.class);
@@ -1387,11 +1387,11 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
 
         chatMsgIns.receivedStatus = isOffline ? "sent_pending" : "sent";
 
-        if (isOffline || !TextUtils.isEmpty(type)) {
+        if (isOffline || !TextUtils.isEmpty(localPath)) {
             chatMsgIns.jsonMessage = msg.getBody();
-            if (isOffline && !TextUtils.isEmpty(type)) {
+            if (isOffline && !TextUtils.isEmpty(localPath)) {
                 chatMsgIns.uploadStatus = 3;
-            } else if (!isOffline && !TextUtils.isEmpty(type)) {
+            } else if (!isOffline && !TextUtils.isEmpty(localPath)) {
                 chatMsgIns.uploadStatus = 5;
             }
         } else {
@@ -1401,7 +1401,7 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
         if (!TextUtils.isEmpty(stickerImagePath)) {
             chatMsgIns.localPath = !TextUtils.isEmpty(stickerImagePath) ? stickerImagePath : "";
         } else {
-            chatMsgIns.localPath = !TextUtils.isEmpty(type) ? type : "";
+            chatMsgIns.localPath = !TextUtils.isEmpty(localPath) ? localPath : "";
         }
 
         chatMsgIns.id = chatDatabase.messageDao().save(chatMsgIns);
