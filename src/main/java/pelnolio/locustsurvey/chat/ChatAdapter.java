@@ -226,11 +226,10 @@ public class ChatAdapter extends ChatRecyclerAdapter<RecyclerView.ViewHolder, Ch
         // exists. The comparison here is case-sensitive, unlike openMediaOnClick.
         if (!chatMessage.type.equals("image") && !chatMessage.type.equals("AUDIO") && !chatMessage.type.equals("video") && !chatMessage.type.equals("DOCUMENT") || !TextUtils.isEmpty(chatMessage.localPath) && new File(chatMessage.localPath).exists())
         {
-            String payload = PAYLOAD_ITEM_SELECTED;
             chatMessage.isSelected = !chatMessage.isSelected;
             // The listener is told only after the flag has been flipped. It sees the new
             // isSelected value.
-            notifyItemChanged(position, payload);
+            notifyItemChanged(position, PAYLOAD_ITEM_SELECTED);
             if (onItemClickListener != null) {
                 onItemClickListener.onItemLongClick(chatMessage, position);
             }

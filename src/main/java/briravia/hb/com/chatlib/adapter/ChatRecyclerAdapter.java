@@ -1148,11 +1148,9 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
 
             if (Utils.isViewNotNull(holder.ivSender)) {
                 if (message.type.equalsIgnoreCase("image")) {
-                    String imgUrl = message.localPath;
-                    ImageUtils.setImageUrlResizeNoPlaceErrorCache(holder.ivSender, imgUrl, message.getBase64Bitmap());
+                    ImageUtils.setImageUrlResizeNoPlaceErrorCache(holder.ivSender, message.localPath, message.getBase64Bitmap());
                 } else if (message.type.equalsIgnoreCase("LOCATION")) {
-                    String imgUrl = message.localPath;
-                    ImageUtils.setImageUrl(holder.ivSender, imgUrl);
+                    ImageUtils.setImageUrl(holder.ivSender, message.localPath);
                 } else if (message.type.equalsIgnoreCase("AUDIO")) {
                     holder.ivSender.setImageResource(R.drawable.music2);
                 } else if (message.type.equalsIgnoreCase("DOCUMENT")) {
@@ -1222,11 +1220,9 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
 
             if (Utils.isViewNotNull(holder.ivSender)) {
                 if (message.type.equalsIgnoreCase("image")) {
-                    String imgUrl = message.localPath;
-                    ImageUtils.setImageUrlResizeNoPlaceErrorCache(holder.ivSender, imgUrl, message.getBase64Bitmap());
+                    ImageUtils.setImageUrlResizeNoPlaceErrorCache(holder.ivSender, message.localPath, message.getBase64Bitmap());
                 } else if (message.type.equalsIgnoreCase("LOCATION")) {
-                    String imgUrl = message.localPath;
-                    ImageUtils.setImageUrl(holder.ivSender, imgUrl);
+                    ImageUtils.setImageUrl(holder.ivSender, message.localPath);
                 } else if (message.type.equalsIgnoreCase("AUDIO")) {
                     holder.ivSender.setImageResource(R.drawable.music2);
                 } else if (message.type.equalsIgnoreCase("DOCUMENT")) {
@@ -1341,10 +1337,10 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
      */
     private void manageSenderAudioUIByUploadState(ChatSendAudioHolder holder, ChatMessage message) {
         if (message.uploadStatus == 4) {
-            if (message.playerState == 1){
+            if (message.playerState == PlaybackInfoListener.STATE_PAUSED){
                 holder.showIvPlayS();
                 holder.hideIvPauseS();
-            } else if (message.playerState == 0) {
+            } else if (message.playerState == PlaybackInfoListener.STATE_PLAYING) {
                 holder.showIvPauseS();
                 holder.hideIvPlayS();
 
@@ -1366,10 +1362,10 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
      */
     private void manageReceiverAudioUIByUploadState(ChatReceiveAudioHolder holder, ChatMessage message) {
         if (message.downloadStatus == 5) {
-            if (message.playerState == 1){
+            if (message.playerState == PlaybackInfoListener.STATE_PAUSED){
                 holder.showIvPlayR();
                 holder.hideIvPauseR();
-            } else if (message.playerState == 0) {
+            } else if (message.playerState == PlaybackInfoListener.STATE_PLAYING) {
                 holder.showIvPauseR();
                 holder.hideIvPlayR();
 
@@ -1629,7 +1625,7 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
         }
     }
 
-    protected void handleChatReceiverMediaBindView(ChatReceiverMediaHolder holder, int position, int messageDateVisibility, int gpsLocationPermissionUIVisibility, int groupUIVisibility, List<Object> payloads) {
+    protected void handleChatReceiverMediaBindView(ChatReceiverMediaHolder holder, int position, int sentIndicator, int deliveredIndicator, int readIndicator, List<Object> payloads) {
         final ChatMessage chatMessage = getChatMessageFromPosition(position);
         Contact contact = null;
         // contact stays null when there is no map or the sender has no entry. The bind methods
@@ -1641,18 +1637,18 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
         // upload or download part is refreshed. A full bind hides everything first so a recycled
         // holder shows nothing from its previous message.
         if (payloads != null && payloads.size() > 0) {
-            handleChatReceiverUploadDownloadBindView(holder, position, messageDateVisibility, gpsLocationPermissionUIVisibility,
-                    groupUIVisibility, payloads, chatMessage, true, contact);
+            handleChatReceiverUploadDownloadBindView(holder, position, sentIndicator, deliveredIndicator,
+                    readIndicator, payloads, chatMessage, true, contact);
         } else {
             holder.hideAll();
 
 
-            handleChatReceiverUploadDownloadBindView(holder, position, messageDateVisibility, gpsLocationPermissionUIVisibility,
-                    groupUIVisibility, payloads, chatMessage, false, contact);
+            handleChatReceiverUploadDownloadBindView(holder, position, sentIndicator, deliveredIndicator,
+                    readIndicator, payloads, chatMessage, false, contact);
         }
     }
 
-    protected void handleChatReceiverStickerBindView(ChatReceiverStickerHolder holder, int position, int messageDateVisibility, int gpsLocationPermissionUIVisibility, int groupUIVisibility, List<Object> payloads) {
+    protected void handleChatReceiverStickerBindView(ChatReceiverStickerHolder holder, int position, int sentIndicator, int deliveredIndicator, int readIndicator, List<Object> payloads) {
 
         final ChatMessage chatMessage = getChatMessageFromPosition(position);
         Contact contact = null;
@@ -1660,16 +1656,16 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
             contact = jidContactHashMap.get(chatMessage.fromPlainJID);
         }
         if (payloads != null && payloads.size() > 0) {
-            handleChatReceiverUploadDownloadBindView(holder, position, messageDateVisibility, gpsLocationPermissionUIVisibility,
-                    groupUIVisibility, payloads, chatMessage, true, contact);
+            handleChatReceiverUploadDownloadBindView(holder, position, sentIndicator, deliveredIndicator,
+                    readIndicator, payloads, chatMessage, true, contact);
         } else {
             holder.hideAll();
-            handleChatReceiverUploadDownloadBindView(holder, position, messageDateVisibility, gpsLocationPermissionUIVisibility,
-                    groupUIVisibility, payloads, chatMessage, false, contact);
+            handleChatReceiverUploadDownloadBindView(holder, position, sentIndicator, deliveredIndicator,
+                    readIndicator, payloads, chatMessage, false, contact);
         }
     }
 
-    protected void handleChatReceiverDocumentBindView(ChatReceiverDocumentHolder holder, final int position, int messageDateVisibility, int gpsLocationPermissionUIVisibility, int groupUIVisibility, List<Object> payloads) {
+    protected void handleChatReceiverDocumentBindView(ChatReceiverDocumentHolder holder, final int position, int sentIndicator, int deliveredIndicator, int readIndicator, List<Object> payloads) {
 
         final ChatMessage chatMessage = getChatMessageFromPosition(position);
         Contact contact = null;
@@ -1677,8 +1673,8 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
             contact = jidContactHashMap.get(chatMessage.fromPlainJID);
         }
         if (payloads != null && payloads.size() > 0) {
-            handleChatReceiverUploadDownloadBindView(holder, position, messageDateVisibility, gpsLocationPermissionUIVisibility,
-                    groupUIVisibility, payloads, chatMessage, true, contact);
+            handleChatReceiverUploadDownloadBindView(holder, position, sentIndicator, deliveredIndicator,
+                    readIndicator, payloads, chatMessage, true, contact);
         } else {
             holder.hideAll();
             holder.showTvFileSizeReceiver(chatMessage);
@@ -1687,8 +1683,8 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
             holder.showIvDocTypeReceiver(chatMessage);
             holder.showViewCircleReceiver();
 
-            handleChatReceiverUploadDownloadBindView(holder, position, messageDateVisibility, gpsLocationPermissionUIVisibility,
-                    groupUIVisibility, payloads, chatMessage, false, contact);
+            handleChatReceiverUploadDownloadBindView(holder, position, sentIndicator, deliveredIndicator,
+                    readIndicator, payloads, chatMessage, false, contact);
         }
     }
 
@@ -2113,10 +2109,10 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
 
 
         @Override
-        protected Boolean doInBackground(ChatMessage... url) {
+        protected Boolean doInBackground(ChatMessage... messages) {
             try {
                 // Kept in a field because onPostExecute needs the same message.
-                chatMessage = url[0];
+                chatMessage = messages[0];
 
                 // This switch is static and applies to every HttpURLConnection in the process.
                 // With it off, a redirect answer is not 200, so a redirected URL counts as
@@ -3671,7 +3667,7 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
                             chatMessage.playerState = state;
                             // States 2 and 3 reset the stored progress to 0. Every other state
                             // keeps the last position.
-                            if (state == 3 || state == 2) {
+                            if (state == PlaybackInfoListener.STATE_COMPLETED || state == PlaybackInfoListener.STATE_RESET) {
                                 chatMessage.playerProgress = 0;
                             }
                             notifyItemChanged(getAdapterPosition(), "PAYLOAD_MEDIA_UPDATE_PLAY_STATE");
@@ -3708,7 +3704,7 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
                 // A position of -1 means the holder is no longer bound to a list item, and
                 // chatMessages.get(-1) would throw. Here the check runs before posting. In the
                 // other callbacks it runs inside the posted task.
-                if (getAdapterPosition() != -1){
+                if (getAdapterPosition() != RecyclerView.NO_POSITION){
                     itemView.post(new Runnable() {
                         @Override
                         public void run() {
@@ -3729,7 +3725,7 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
                     @Override
                     public void run() {
                         // Position updates are dropped while mUserIsSeeking is set.
-                        if (getAdapterPosition() != -1 && !mUserIsSeeking) {
+                        if (getAdapterPosition() != RecyclerView.NO_POSITION && !mUserIsSeeking) {
                             Log.d(EventBus.TAG, String.format("setPlaybackPosition: setProgress(%d)", currentDuration));
                             chatMessages.get(getAdapterPosition()).playerProgress = currentDuration;
                             ChatRecyclerAdapter.this.notifyItemChanged(getAdapterPosition(), "PAYLOAD_MEDIA_UPDATE_PLAY_STATE");
@@ -3743,12 +3739,12 @@ public abstract class ChatRecyclerAdapter<VH extends RecyclerView.ViewHolder, LH
                 itemView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (getAdapterPosition() != -1) {
+                        if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                             ChatMessage chatMessage = chatMessages.get(getAdapterPosition());
                             chatMessage.playerState = state;
                             // For states 2 and 3 the stored progress is reset to 0, so the next
                             // bind shows the bar at its start.
-                            if (state == 3 || state == 2) {
+                            if (state == PlaybackInfoListener.STATE_COMPLETED || state == PlaybackInfoListener.STATE_RESET) {
                                 chatMessage.playerProgress = 0;
                             }
                             ChatRecyclerAdapter.this.notifyItemChanged(getAdapterPosition(), "PAYLOAD_MEDIA_UPDATE_PLAY_STATE");

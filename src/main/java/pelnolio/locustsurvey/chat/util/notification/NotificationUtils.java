@@ -23,7 +23,6 @@ import java.util.List;
 
 import pelnolio.locustsurvey.R;
 import pelnolio.locustsurvey.chat.ChatActivity;
-import pelnolio.locustsurvey.database.LocustSurveyTable;
 
 /**
  * Builds and posts chat notifications, one per sender, using the numeric sender id as the
@@ -81,7 +80,7 @@ public class NotificationUtils {
             Contact contact = contactDatabase.getChatDatabase().contactDao().getGroupByUserId(pushNotificationData.getSenderId());
             // Unknown sender: nothing is posted.
             if (contact == null) return;
-            Intent intent = ChatActivity.getStartIntent(context, contact.jid, (LocustSurveyTable) null, false);
+            Intent intent = ChatActivity.getStartIntent(context, contact.jid, null, false);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // The notification id is used as the request code so each sender gets its own
             // PendingIntent. FLAG_UPDATE_CURRENT refreshes the extras of an existing one.
@@ -92,7 +91,7 @@ public class NotificationUtils {
                             .addNextIntentWithParentStack(intent)
                             .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
             Notification.Builder builder;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder = new Notification.Builder(context, CHANNEL_ID);
             } else {
                 //If it is lower versions
@@ -113,7 +112,7 @@ public class NotificationUtils {
 
             // Inline reply needs API 24. The inbox style replaces the BigTextStyle set above and
             // lists every stored message from this sender.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 RemoteInput remoteInput = new RemoteInput.Builder("chat_inline_replay")
                         .setLabel("Reply")
                         .build();
@@ -144,7 +143,7 @@ public class NotificationUtils {
             }
             // On API 26+ the channel must exist before notify. Creating it again with the same id
             // does not reset the user's importance or vibration choices.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Uses getSenderUserId, while the channel id and group use getSenderId.
                 CHANNEL_NAME = "ChannelName" + pushNotificationData.getSenderUserId();
                 NotificationChannel mChannel =
@@ -173,8 +172,7 @@ public class NotificationUtils {
      * Returns the same drawable on every API level.
      */
     private static int getNotificationIcon() {
-        int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion == Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             return R.drawable.icon_cassava_a_h;
         } else {
             return R.drawable.icon_cassava_a_h;
