@@ -82,8 +82,8 @@ public class HomeTabActivity extends BaseActivity implements GetToolbarCallback,
         @Override
         public void onReceive(Context context, Intent intent) {
             // The flag hides the bar when true and shows it when false or missing.
-            boolean animate = intent.getBooleanExtra(HIDE_BOTTOM_STATUS, false);
-            binding.bottomNavigation.setVisibility(animate ? View.GONE : View.VISIBLE);
+            boolean hide = intent.getBooleanExtra(HIDE_BOTTOM_STATUS, false);
+            binding.bottomNavigation.setVisibility(hide ? View.GONE : View.VISIBLE);
         }
     };
 

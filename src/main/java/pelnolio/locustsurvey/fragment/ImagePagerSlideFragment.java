@@ -38,14 +38,11 @@ public class ImagePagerSlideFragment extends Fragment implements ActivityCompat.
     public ImagePagerSlideFragment() {
     }
 
-    /**
-     * The second parameter is the whole ChatMessage, stored as a Serializable, not a URL.
-     */
-    public static ImagePagerSlideFragment newInstance(int position, ChatMessage mediaUrl, boolean isForFullscreen) {
+    public static ImagePagerSlideFragment newInstance(int position, ChatMessage chatMessage, boolean isForFullscreen) {
         ImagePagerSlideFragment fragment = new ImagePagerSlideFragment();
         Bundle args = new Bundle();
         args.putInt("pos", position);
-        args.putSerializable("chatMessage", mediaUrl);
+        args.putSerializable("chatMessage", chatMessage);
         args.putBoolean("isForFullScreen", isForFullscreen);
         fragment.setArguments(args);
         return fragment;

@@ -275,10 +275,10 @@ public class SurveyDetailsFragment extends BaseFragment implements CustomRecycle
 
         alertDialogBuilder.setSingleChoiceItems(data, selectedIndex, (dialog, which) -> {
             tvTextView.setTag(which);
-            String ChatJid = countryIsoCodesListing[which];
+            String countryIsoCode = countryIsoCodesListing[which];
 
-            UserPreferences.getInstance(getActivity()).setNewsIsoCode(ChatJid, false);
-            navigateToChat(ChatCommonUtils.getConferenceRoomForCountry(ChatJid));
+            UserPreferences.getInstance(getActivity()).setNewsIsoCode(countryIsoCode, false);
+            navigateToChat(ChatCommonUtils.getConferenceRoomForCountry(countryIsoCode));
 
             dialog.dismiss();
         });

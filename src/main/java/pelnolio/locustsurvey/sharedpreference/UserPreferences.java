@@ -286,18 +286,18 @@ public class UserPreferences {
         return sharedPreferences.getString("name", "");
     }
 
-    public void setNewsIsoCode(String language, boolean adminFetched) {
+    public void setNewsIsoCode(String isoCode, boolean adminOverride) {
         // If the news was already manually set by admin, don't override
-        if (adminFetched) {
+        if (adminOverride) {
             // The flag written is KEY_ADMIN_HAS_OVERRIDEN_DEFAULT_CHAT, the same one setChatGroup
             // uses. Once either method is called with true, non-admin calls to both are ignored
             // until clearAll.
             sharedPreferences.edit().putBoolean(KEY_ADMIN_HAS_OVERRIDEN_DEFAULT_CHAT, true).apply();
-            sharedPreferences.edit().putString(KEY_NEWS_COUNTRY_CODE, language).apply();
+            sharedPreferences.edit().putString(KEY_NEWS_COUNTRY_CODE, isoCode).apply();
         } else {
             // Only the presence of the flag is checked, not its value.
             if (!sharedPreferences.contains(KEY_ADMIN_HAS_OVERRIDEN_DEFAULT_CHAT)) {
-                sharedPreferences.edit().putString(KEY_NEWS_COUNTRY_CODE, language).apply();
+                sharedPreferences.edit().putString(KEY_NEWS_COUNTRY_CODE, isoCode).apply();
             }
         }
     }

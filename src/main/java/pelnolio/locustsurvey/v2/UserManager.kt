@@ -90,22 +90,22 @@ class UserManager @Inject constructor(
     /**
      * headers[] yields null for an absent header, so a missing token header stores null.
      */
-    private fun setCurrentUser(headers: Headers, it: CurrentUser) {
-        currentUser = it
-        userPreferences.saveCurrentUser(jsonConverter.toJson(it))
+    private fun setCurrentUser(headers: Headers, user: CurrentUser) {
+        currentUser = user
+        userPreferences.saveCurrentUser(jsonConverter.toJson(user))
         userPreferences.isUserLoggedIn = true
         userPreferences.accessToken = headers["access-token"]
         userPreferences.client = headers["client"]
         userPreferences.uid = headers["uid"]
-        userPreferences.jid = it.jid
-        userPreferences.userID = it.id
-        userPreferences.isSuperAdmin = it.superAdmin
-        userPreferences.isLocustUser = it.locustUser
-        userPreferences.userName = it.name
-        userPreferences.userCountry = it.country
-        userPreferences.chatGroup = it.locustChatGroup
-        userPreferences.locustUserType = it.locustUserType
-        userPreferences.setNewsIsoCode(it.countryCode, false)
+        userPreferences.jid = user.jid
+        userPreferences.userID = user.id
+        userPreferences.isSuperAdmin = user.superAdmin
+        userPreferences.isLocustUser = user.locustUser
+        userPreferences.userName = user.name
+        userPreferences.userCountry = user.country
+        userPreferences.chatGroup = user.locustChatGroup
+        userPreferences.locustUserType = user.locustUserType
+        userPreferences.setNewsIsoCode(user.countryCode, false)
     }
 
     /**

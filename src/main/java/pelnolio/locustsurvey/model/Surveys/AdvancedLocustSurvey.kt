@@ -854,7 +854,6 @@ class AdvancedLocustSurvey: Datable, Serializable {
  */
 fun calculateLocustsPerHectare(lengthInMeters: Int, widthInMeters: Int, locustCount: Int): Double {
     val areaInMetersSq = widthInMeters * lengthInMeters
-    val areaInHec = locustCount / areaInMetersSq.toDouble()
-    val areaInHa = areaInHec * 10000
-    return areaInHa
+    val locustsPerSquareMeter = locustCount / areaInMetersSq.toDouble()
+    return locustsPerSquareMeter * 10000
 }
