@@ -14,6 +14,7 @@ import java.util.Locale;
 import pelnolio.locustsurvey.R;
 import pelnolio.locustsurvey.api.ErrorHandler;
 import pelnolio.locustsurvey.api.IResponseHandler;
+import pelnolio.locustsurvey.api.WSUtils;
 import pelnolio.locustsurvey.utils.PopUtils;
 
 import retrofit2.Response;
@@ -110,10 +111,10 @@ public class BaseActivity extends briravia.hb.com.chatlib.BaseActivity implement
 
     @Override
     public void failureResponse(int whichApi, String message, Throwable t) {
-        // Failures with whichApi 1 or 8888 show nothing here. The English locale keeps lowercasing
+        // Failures with whichApi 1 or WSUtils.getCityCountryCodeWithNormal show nothing here. The English locale keeps lowercasing
         // stable on devices with other default locales. Messages that match none of the three
         // phrases are shown verbatim, and that includes a null message.
-        if (whichApi != 1 && whichApi != 8888) {
+        if (whichApi != 1 && whichApi != WSUtils.getCityCountryCodeWithNormal) {
             if (message != null && (message.toLowerCase(Locale.ENGLISH).contains("timeout") || message.toLowerCase(Locale.ENGLISH).contains("unable to resolve host") || message.toLowerCase(Locale.ENGLISH).contains("failed to connect")))
                 PopUtils.showErrorMessage(BaseActivity.this, getResources().getString(R.string.timout_message));
             else

@@ -433,8 +433,7 @@ Here sorting of Images and Videos is based on time stamp.
             cursor.moveToLast();
         }
         // Returns "" only when the query itself returns no cursor.
-        String imgPath = cursor != null ? cursor.getString(columnIndex) : "";
-        return imgPath;
+        return cursor != null ? cursor.getString(columnIndex) : "";
     }
 
     @Override

@@ -146,8 +146,7 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
                 }
                 hideOnlyProgress()
                 val navController = Navigation.findNavController(requireView())
-                val args = RegisterFragmentDirections.actionRegisterFragmentToHomeFragment()
-                navController.navigateSafely(args)
+                navController.navigateSafely(RegisterFragmentDirections.actionRegisterFragmentToHomeFragment())
             }, {
                 hideOnlyProgress()
                 // A NotAuthorizedException shows only its first reason; an empty reason list, or

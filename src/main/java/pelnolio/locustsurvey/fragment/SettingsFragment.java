@@ -170,7 +170,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         // The names list and the ids list must be in the same order, because `which` indexes both.
         builder.setSingleChoiceItems(ChatCommonUtils.getAvailableChatRoomNamesForAdmin(getActivity(), supportedCountries).toArray(new String[0]), selectedIndex, (dialog, which) -> {
             tvTextView.setTag(which);
-            String chatGroupIso = (String) ChatCommonUtils.getAvailableChatRoomIdsForAdmin(supportedCountries).get(which);
+            String chatGroupIso = ChatCommonUtils.getAvailableChatRoomIdsForAdmin(supportedCountries).get(which);
             UserPreferences.getInstance(getActivity()).setChatGroup(chatGroupIso, true);
             dialog.dismiss();
         });

@@ -120,7 +120,7 @@ class NotificationFragment : BaseFragment() {
                                     // content is taken as newest first.
                                     if (data.content.isNotEmpty()) {
                                         // set the most recent notification seen
-                                        val mostRecentNotification = (data.content.first() as NotificationTable).dateTime
+                                        val mostRecentNotification = data.content.first().dateTime
                                         UserPreferences.getInstance(context).setMostRecentNotificationSeen(mostRecentNotification)
 
                                         adapter.content = data.content

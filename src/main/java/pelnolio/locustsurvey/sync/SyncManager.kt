@@ -52,7 +52,7 @@ class SyncManager(
         // below run.
         val res = api.getUserProfileDataSuspend(userId, language, "eLocust3M")
         if (res.settings.success && res.result != null) {
-            saveProfile(res.result as CurrentUser)
+            saveProfile(res.result)
         }
         // survey uploads
         (database.allPendingScoutSurveys).forEach {
@@ -106,7 +106,7 @@ class SyncManager(
             val response = api.getLocustSurveyListSuspend("en", "eLocust3M")
             val result = response?.result
             if (response != null && result is List<*> && response.settings.success) {
-                val surveys = result as List<LocustSurvey>
+                val surveys = result
                 logDebug("  Downloaded ${surveys.count()} surveys, saving to db")
                 // This uses the wall clock, not currentTimeProvider.
                 userPreferences.saveSurveysSyncTimestamp(System.currentTimeMillis())
@@ -267,7 +267,7 @@ class SyncManager(
 
 // non standard overload to handle advanced surveys
     fun saveSurveyImagesForUpload(survey: AdvancedLocustSurvey, surveyId: Int) {
-        val list = survey.mediaList as List<PostMediaModelData>
+        val list = survey.mediaList
         logDebug("Saving ${list.size} images for upload")
         list.forEach {
             logDebug("  Saving image: ${it.mediaUrl}")
@@ -294,33 +294,33 @@ class SyncManager(
     }
 
     fun saveSurvey(survey: LocustSurvey) {
-        val surveyList = LocustSurveyTable()
+        val surveyRow = LocustSurveyTable()
         // Both uniqueId and id must be non-null, and uniqueId must be numeric. Otherwise this
         // throws and the sync catch stops the rest of the download loop.
-        surveyList.uniqueId = survey.uniqueId!!.toInt()
-        surveyList.id = survey.id!!
-        surveyList.country = survey.country
-        surveyList.locustDate = survey.date
-        surveyList.locationName = survey.location
-        surveyList.latitude = survey.lat
-        surveyList.longitude = survey.lng
-        surveyList.altitude = survey.altitude
-        surveyList.accuracy = survey.accuracy
-        surveyList.locustType = survey.locustType
-        surveyList.area = survey.area
-        surveyList.comment = survey.comments
-        surveyList.userName = survey.userName
-        surveyList.mediaList = gson.toJson(survey.locustMedia.data)
-        surveyList.isTreated = survey.treated
+        surveyRow.uniqueId = survey.uniqueId!!.toInt()
+        surveyRow.id = survey.id!!
+        surveyRow.country = survey.country
+        surveyRow.locustDate = survey.date
+        surveyRow.locationName = survey.location
+        surveyRow.latitude = survey.lat
+        surveyRow.longitude = survey.lng
+        surveyRow.altitude = survey.altitude
+        surveyRow.accuracy = survey.accuracy
+        surveyRow.locustType = survey.locustType
+        surveyRow.area = survey.area
+        surveyRow.comment = survey.comments
+        surveyRow.userName = survey.userName
+        surveyRow.mediaList = gson.toJson(survey.locustMedia.data)
+        surveyRow.isTreated = survey.treated
         // Marks the row as having come from the server.
-        surveyList.isOnline = true
-        surveyList.hopperInstar = survey.hopperInstar
+        surveyRow.isOnline = true
+        surveyRow.hopperInstar = survey.hopperInstar
         // This is an upsert keyed on uniqueId, so downloading the same survey twice updates it
         // instead of duplicating it.
-        if (database.getLocustSurveyDetails(surveyList.uniqueId) == null) {
-            database.saveScoutSurvey(surveyList)
+        if (database.getLocustSurveyDetails(surveyRow.uniqueId) == null) {
+            database.saveScoutSurvey(surveyRow)
         } else {
-            database.updateLocustSurvey(surveyList)
+            database.updateLocustSurvey(surveyRow)
         }
     }
 

@@ -5,8 +5,7 @@ import pelnolio.locustsurvey.location.RawLocationManager
 
 fun Location.recent(): Boolean {
     // Fresh means under 30 s old. A fix from the future counts as age 0.
-    val locationIsRecent = ageInMillis() < 30 * 1000
-    return locationIsRecent
+    return ageInMillis() < 30 * 1000
 }
 
 fun Location.ageInMillis(): Long {
@@ -40,7 +39,5 @@ fun RawLocationManager.RawLocationState.mostAccurateWithinLastMinute(): Location
         }
 
     // accuracy is a radius in meters, so the smallest value is the most accurate
-    val mostAccurate = locations.minByOrNull { it.accuracy }
-
-    return mostAccurate
+    return locations.minByOrNull { it.accuracy }
 }

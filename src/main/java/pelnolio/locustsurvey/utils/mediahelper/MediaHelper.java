@@ -114,8 +114,7 @@ public class MediaHelper {
         String imageFileName = System.currentTimeMillis() + "";
         // createTempFile adds random characters after the timestamp prefix, so two calls in the
         // same millisecond still get different names.
-        File imageFile = File.createTempFile(imageFileName, extension, directory);
-        return imageFile;
+        return File.createTempFile(imageFileName, extension, directory);
     }
 
 
