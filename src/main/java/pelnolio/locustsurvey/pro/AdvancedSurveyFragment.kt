@@ -88,15 +88,15 @@ class AdvancedSurveyFragment : BaseFragment(), CustomRecyclerItemClickListner {
         // A presence switch stores its state and then shows or hides the sections that depend on
         // it.
         fun buildCheckedChangeListenerForProperty(property: KMutableProperty0<Boolean>): (button: Any, value: Boolean) -> Unit {
-            return { _, isValueUpdated ->
-                property.set(isValueUpdated)
+            return { _, isChecked ->
+                property.set(isChecked)
                 updateFieldsVisibility()
             }
         }
 
         fun buildCheckedChangeListenerForOptionalProperty(property: KMutableProperty0<Boolean?>): (button: Any, value: Boolean) -> Unit {
-            return { _, isValueUpdated ->
-                property.set(isValueUpdated)
+            return { _, isChecked ->
+                property.set(isChecked)
             }
         }
 
@@ -413,10 +413,10 @@ class AdvancedSurveyFragment : BaseFragment(), CustomRecyclerItemClickListner {
         // binary value, a double just below a .xx5 boundary rounds down. The label falls back to
         // "ha" when the fragment has no context.
         val updateAdultsPerHa = {
-            val nullPerHa = vm.survey.locustsPerHectare
-            binding.adultsPerHa.visibility = if (nullPerHa == null) View.GONE else View.VISIBLE
-            val area = BigDecimal(nullPerHa ?: 0.0).setScale(2, RoundingMode.HALF_EVEN)
-            binding.adultsPerHa.text = "${area} / ${context?.getString(R.string.SizeUnit_hectares) ?: "ha"}"
+            val perHectare = vm.survey.locustsPerHectare
+            binding.adultsPerHa.visibility = if (perHectare == null) View.GONE else View.VISIBLE
+            val rounded = BigDecimal(perHectare ?: 0.0).setScale(2, RoundingMode.HALF_EVEN)
+            binding.adultsPerHa.text = "${rounded} / ${context?.getString(R.string.SizeUnit_hectares) ?: "ha"}"
         }
         // Each of the three transect inputs recomputes the per-hectare text after it changes, then
         // refreshes the density category that the transect excludes.
@@ -629,8 +629,7 @@ $json
     ) {
         updateCoordinate(coordinateText, property.get())
         gpsLookupRequest.setOnClickListener {
-            val lastLocation = rawLocationManager.mostRecent
-            val bestLocation = lastLocation.mostAccurateWithinLastMinute()
+            val bestLocation = rawLocationManager.mostRecent.mostAccurateWithinLastMinute()
 
             if (bestLocation != null) {
                 property.set(GpsLocation.from(bestLocation))
@@ -646,11 +645,11 @@ $json
     }
 
     fun smoothScrollToView(view: View) {
-        val mg_RootRect = Rect()
-        view.getDrawingRect(mg_RootRect)
+        val viewRect = Rect()
+        view.getDrawingRect(viewRect)
 
-        binding.scroller.offsetDescendantRectToMyCoords(view, mg_RootRect)
-        binding.scroller.smoothScrollTo(0, mg_RootRect.top)
+        binding.scroller.offsetDescendantRectToMyCoords(view, viewRect)
+        binding.scroller.smoothScrollTo(0, viewRect.top)
     }
 
     // Returns the label of the first required field that is missing or invalid,

@@ -9,7 +9,7 @@ internal object AdvancedSurveyFragmentNotKilometersSquared : Lambda<Boolean>(1),
     /**
      * True for every unit except kilometersSquared, so that one unit is filtered out.
      */
-    override operator fun invoke(it: SizeUnit): Boolean {
-        return it != SizeUnit.kilometersSquared
+    override operator fun invoke(unit: SizeUnit): Boolean {
+        return unit != SizeUnit.kilometersSquared
     }
 }

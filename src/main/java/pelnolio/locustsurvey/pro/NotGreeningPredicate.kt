@@ -4,5 +4,5 @@ internal object NotGreeningPredicate : (VegetationState) -> Boolean {
     /**
      * Unlike the annual predicate, this excludes Greening and keeps ReGreening.
      */
-    override fun invoke(it: VegetationState) = it != VegetationState.Greening
+    override fun invoke(state: VegetationState) = state != VegetationState.Greening
 }

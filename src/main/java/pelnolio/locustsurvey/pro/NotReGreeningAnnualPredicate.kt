@@ -4,5 +4,5 @@ internal object NotReGreeningAnnualPredicate : (VegetationState) -> Boolean {
     /**
      * Same test as NotReGreeningPredicate: only ReGreening yields false.
      */
-    override fun invoke(it: VegetationState) = it != VegetationState.ReGreening
+    override fun invoke(state: VegetationState) = state != VegetationState.ReGreening
 }

@@ -4,5 +4,5 @@ internal object NotReGreeningPredicate : (VegetationState) -> Boolean {
     /**
      * True for every state except ReGreening, so Greening passes; one shared instance.
      */
-    override fun invoke(it: VegetationState) = it != VegetationState.ReGreening
+    override fun invoke(state: VegetationState) = state != VegetationState.ReGreening
 }
