@@ -101,7 +101,7 @@ public class PhotosImmersiveActivity extends BaseActivity {
      * Returns the index of the first message whose id matches, or 0 when nothing matches or the
      * list is empty. Example: ids [5, 9, 9] with 9 selected gives 1.
      */
-    public int findFirstIndexPreN(final List<ChatMessage> list, long selectedMediaId) {
+    public int findFirstIndex(final List<ChatMessage> list, long selectedMediaId) {
         int result = 0;
 
         for (int i = 0; i < list.size(); i++) {
@@ -133,12 +133,12 @@ public class PhotosImmersiveActivity extends BaseActivity {
                 super.onPostExecute(result);
                 int selectedChatsLoadPos = 0;
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-                    selectedChatsLoadPos = findFirstIndexPreN(chatMessages,selectedMediaMessageId);
+                    selectedChatsLoadPos = findFirstIndex(chatMessages,selectedMediaMessageId);
                 }else {
-                    selectedChatsLoadPos = findFirstIndexPreN(chatMessages,selectedMediaMessageId);
+                    selectedChatsLoadPos = findFirstIndex(chatMessages,selectedMediaMessageId);
                 }
 
-                setUpFeatureCategoryEventsAdPager();
+                setUpMediaPager();
                 // This runs after the pager setup selected selectedEventPos, so a page found by
                 // message id wins over the position extra.
                 if (!chatMessages.isEmpty() && chatMessages.get(selectedChatsLoadPos).id == selectedMediaMessageId) {
@@ -170,10 +170,10 @@ public class PhotosImmersiveActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public void setUpFeatureCategoryEventsAdPager() {
+    public void setUpMediaPager() {
         binding.viewPager.setPageTransformer(true, new DepthPageTransformer());
 
-        FeatureCategoryEventsPagerAdapter adapter = new FeatureCategoryEventsPagerAdapter(getSupportFragmentManager());
+        MediaPagerAdapter adapter = new MediaPagerAdapter(getSupportFragmentManager());
 
 
         binding.viewPager.setAdapter(adapter);
@@ -254,9 +254,9 @@ public class PhotosImmersiveActivity extends BaseActivity {
      * Page count and contents both come from chatMessages. Fragments are kept by the fragment
      * manager, and getItem is only called for positions that have no fragment yet.
      */
-    private class FeatureCategoryEventsPagerAdapter extends FragmentPagerAdapter {
+    private class MediaPagerAdapter extends FragmentPagerAdapter {
 
-        FeatureCategoryEventsPagerAdapter(FragmentManager fm) {
+        MediaPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
