@@ -442,11 +442,11 @@ Here sorting of Images and Videos is based on time stamp.
         bottomSheetDialog.show();
     }
 
-    private String rotateImage(int img, String photoPath) {
+    private String rotateImage(int degrees, String photoPath) {
         Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
         // With no EXIF rotation, a landscape bitmap is still turned 90 degrees, so the stored
         // photo ends up portrait.
-        if (img == 0 && bitmap.getWidth() > bitmap.getHeight()) {
+        if (degrees == 0 && bitmap.getWidth() > bitmap.getHeight()) {
             try {
                 //here compress the image
                 Bitmap originalBitmap = BitmapFactory.decodeFile(photoPath);
@@ -486,7 +486,7 @@ Here sorting of Images and Videos is based on time stamp.
                 // Rotation is applied only to landscape bitmaps. Portrait ones are written back
                 // unchanged.
                 if (originalBitmap.getWidth() > originalBitmap.getHeight()) {
-                    matrix.setRotate(img);
+                    matrix.setRotate(degrees);
                     rotatedBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
                 } else {
                     rotatedBitmap = originalBitmap;

@@ -264,7 +264,7 @@ public class App extends MultiDexApplication implements SupportedCountriesProvid
         okClientBuilder.connectTimeout(200, TimeUnit.SECONDS);
         okClientBuilder.writeTimeout(200, TimeUnit.SECONDS);
 
-        OkHttpClient client1 = okClientBuilder.build();
+        OkHttpClient httpClient = okClientBuilder.build();
 
         // This client uses getGson(), so ZonedDateTime fields go through ZonedDateTimeTypeAdapter,
         // unlike the unauthenticated client.
@@ -272,7 +272,7 @@ public class App extends MultiDexApplication implements SupportedCountriesProvid
                 .baseUrl(pelnolio.locustsurvey.BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(getGson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
-                .client(client1)
+                .client(httpClient)
                 .build()
                 .create(WSClientListener.class);
     }

@@ -640,10 +640,10 @@ public class StartSurveyFragment extends BaseFragment implements View.OnClickLis
      * Returns the last checked label, or "" when none is checked, and also stores it in
      * hopperInstar.
      */
-    private String getHopperInstarData(String[] hopperInstarList, boolean[] selectedTrainingCheckedItems) {
+    private String getHopperInstarData(String[] hopperInstarList, boolean[] checkedItems) {
         String hopperInstarName = "";
-        for (int i = 0; i < selectedTrainingCheckedItems.length; i++) {
-            if (selectedTrainingCheckedItems[i]) {
+        for (int i = 0; i < checkedItems.length; i++) {
+            if (checkedItems[i]) {
                 hopperInstarName = hopperInstarList[i];
                 hopperInstar = hopperInstarName;
             }

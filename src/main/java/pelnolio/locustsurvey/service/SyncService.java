@@ -353,18 +353,18 @@ public class SyncService extends Service implements ErrorHandler {
 
                             // save pending images for uploading in background
                             for (int j = 0; j < temp.size(); j++) {
-                                PostMediaModelData downloadImageQueue = new PostMediaModelData();
-                                downloadImageQueue.fileType = temp.get(j).fileType;
-                                downloadImageQueue.mediaUrl = temp.get(j).mediaUrl;
-                                downloadImageQueue.latitude = temp.get(j).latitude;
-                                downloadImageQueue.longitude = temp.get(j).longitude;
-                                downloadImageQueue.uniqueId = temp.get(j).uniqueId;
+                                PostMediaModelData pendingMedia = new PostMediaModelData();
+                                pendingMedia.fileType = temp.get(j).fileType;
+                                pendingMedia.mediaUrl = temp.get(j).mediaUrl;
+                                pendingMedia.latitude = temp.get(j).latitude;
+                                pendingMedia.longitude = temp.get(j).longitude;
+                                pendingMedia.uniqueId = temp.get(j).uniqueId;
                                 // Links the media to the server-side survey id, not to the local
                                 // row.
-                                downloadImageQueue.locustSurveyId = response.body().getResult().id;
-                                downloadImageQueue.createdDate = temp.get(j).createdDate;
-                                downloadImageQueue.status = "PENDING";
-                                mediaList.add(downloadImageQueue);
+                                pendingMedia.locustSurveyId = response.body().getResult().id;
+                                pendingMedia.createdDate = temp.get(j).createdDate;
+                                pendingMedia.status = "PENDING";
+                                mediaList.add(pendingMedia);
 
                                 // The rows are collected first and saved in one call after the
                                 // last element. A failed save is logged and does not stop the

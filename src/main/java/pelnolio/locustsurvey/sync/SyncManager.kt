@@ -240,18 +240,18 @@ class SyncManager(
      * called.
      */
     fun getUserLocationPayload(language: String): MultipartBody {
-        val requestBody: MultipartBody.Builder = MultipartBody.Builder()
-        requestBody.setType(MultipartBody.FORM)
-        requestBody.addFormDataPart("user[lat]", null,
+        val bodyBuilder: MultipartBody.Builder = MultipartBody.Builder()
+        bodyBuilder.setType(MultipartBody.FORM)
+        bodyBuilder.addFormDataPart("user[lat]", null,
                 WSClient.getStringRequestBody(LocationRepository.lat.toString()))
-        requestBody.addFormDataPart("user[long]", null,
+        bodyBuilder.addFormDataPart("user[long]", null,
                 WSClient.getStringRequestBody(LocationRepository.lng.toString()))
-        requestBody.addFormDataPart("user[pv_flavour]", null,
+        bodyBuilder.addFormDataPart("user[pv_flavour]", null,
                 WSClient.getStringRequestBody("eLocust3M"))
-        requestBody.addFormDataPart("user[language]", null,
+        bodyBuilder.addFormDataPart("user[language]", null,
                 WSClient.getStringRequestBody(language))
 
-        return requestBody.build()
+        return bodyBuilder.build()
     }
 
     fun saveSurveyImagesForUpload(survey: LocustSurveyTable, response: LocustSurvey) {

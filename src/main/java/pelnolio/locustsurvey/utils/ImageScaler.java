@@ -47,13 +47,13 @@ public class ImageScaler {
             context.getExternalCacheDir();
             // Only ".png" is renamed, because the content is now JPEG. Other names are kept, and
             // an existing file of the same name is overwritten.
-            String fileName2 = finalFileName.replace(".png", ".jpg");
+            String jpegFileName = finalFileName.replace(".png", ".jpg");
             File mediaStorageDir = new File(context.getFilesDir().toString()
                     + "/images/");
             mediaStorageDir.mkdirs();
-            File existingImgFile = new File(mediaStorageDir, fileName2);
-            SimpleLogKt.logDebug(this, "creating new image: " + existingImgFile.toString());
-            FileOutputStream out = new FileOutputStream(existingImgFile);
+            File scaledImageFile = new File(mediaStorageDir, jpegFileName);
+            SimpleLogKt.logDebug(this, "creating new image: " + scaledImageFile.toString());
+            FileOutputStream out = new FileOutputStream(scaledImageFile);
             int quality = 90;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.flush();
@@ -63,7 +63,7 @@ public class ImageScaler {
             try (InputStream exifIn = context.getContentResolver().openInputStream(imageUri)) {
                 source = new ExifInterface(exifIn);
             }
-            ExifInterface destination = new ExifInterface(existingImgFile);
+            ExifInterface destination = new ExifInterface(scaledImageFile);
             double[] coordinates = source.getLatLong();
             // getLatLong returns null when the source has no GPS data.
             if (coordinates != null) {
@@ -77,7 +77,7 @@ public class ImageScaler {
             copyExifData(source, destination, ExifInterface.TAG_GPS_LONGITUDE);
             // Rewrites the JPEG closed above, so it must run after out.close().
             destination.saveAttributes();
-            return Uri.fromFile(existingImgFile);
+            return Uri.fromFile(scaledImageFile);
         } catch (IOException | OutOfMemoryError e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return imageUri;
