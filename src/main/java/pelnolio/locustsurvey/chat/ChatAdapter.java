@@ -34,9 +34,9 @@ import pelnolio.locustsurvey.databinding.RowChatSentSystemMessageBinding;
 import pelnolio.locustsurvey.databinding.RowChatSentTextBinding;
 
 /**
- * This adapter maps view types to data-bound row holders. Rows 31, 32, 37 and 39 are the reply
- * variants of 21, 22, 3 and 39's plain base. It also keeps a selection mode that is entered by
- * long click and toggled per message.
+ * This adapter maps view types to data-bound row holders. The *_REPLY view types are the reply
+ * variants of the sent text and media and received text and media rows. It also keeps a selection
+ * mode that is entered by long click and toggled per message.
  */
 public class ChatAdapter extends ChatRecyclerAdapter<RecyclerView.ViewHolder, ChatAdapter.LoadingViewHolder> {
 
