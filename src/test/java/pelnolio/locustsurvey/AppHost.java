@@ -112,6 +112,13 @@ public class AppHost extends ExternalResource {
         inBackground = true;
     }
 
+    /** The phone is turned: the screen is built again from its saved state. */
+    public static HomeTabActivity turn() {
+        current.recreate();
+        ShadowLooper.idleMainLooper();
+        return current.get();
+    }
+
     /** The user comes back to the app: its screen comes to the front again. */
     public static void bringToFront() {
         current.restart().resume();

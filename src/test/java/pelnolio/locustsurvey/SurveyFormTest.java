@@ -42,11 +42,13 @@ import pelnolio.locustsurvey.activity.ImagesActivity;
 import pelnolio.locustsurvey.chat.ChatActivity;
 import pelnolio.locustsurvey.chat.ChatActivityArgs;
 import pelnolio.locustsurvey.chat.util.ChatCommonUtils;
+import pelnolio.locustsurvey.createsurvey.LocustTypePicker;
 import pelnolio.locustsurvey.createsurvey.LocustTypesDialog;
 import pelnolio.locustsurvey.database.AppDatabase;
 import pelnolio.locustsurvey.database.LocustSurveyTable;
 import pelnolio.locustsurvey.database.PostMediaModelData;
 import pelnolio.locustsurvey.model.LocustTypes;
+import pelnolio.locustsurvey.location.SupportedCountries;
 import pelnolio.locustsurvey.sharedpreference.UserPreferences;
 import pelnolio.locustsurvey.views.HintLabelView;
 
@@ -109,13 +111,14 @@ public class SurveyFormTest {
 
     /** Ticks (or unticks) the given types in the locust type dialog, then OK. */
     static void pickLocustTypes(HomeTabActivity activity, LocustTypes.Key... types) {
+        pickLocustTypes(activity, false, types);
+    }
+
+    /** As above; if turned, the phone is turned before OK. Returns the screen then shown. */
+    static HomeTabActivity pickLocustTypes(HomeTabActivity activity, boolean turned, LocustTypes.Key... types) {
         activity.findViewById(R.id.locust_type_picker).performClick();
         AppHost.waitFor(() -> true);
-        LocustTypesDialog dialog = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LocustTypesDialog) dialog = (LocustTypesDialog) f;
-        }
-        View root = dialog.requireView();
+        View root = typesDialog(activity).requireView();
         RecyclerView grid = root.findViewById(R.id.contentGrid);
         for (LocustTypes.Key type : types) {
             int row = type.ordinal();
@@ -123,8 +126,21 @@ public class SurveyFormTest {
             AppHost.waitFor(() -> grid.findViewHolderForAdapterPosition(row) != null);
             grid.findViewHolderForAdapterPosition(row).itemView.performClick();
         }
+        if (turned) {
+            activity = AppHost.turn();
+            root = typesDialog(activity).requireView();
+        }
         root.findViewById(R.id.locust_types_ok).performClick();
         AppHost.waitFor(() -> true);
+        return activity;
+    }
+
+    private static LocustTypesDialog typesDialog(HomeTabActivity activity) {
+        LocustTypesDialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LocustTypesDialog) dialog = (LocustTypesDialog) f;
+        }
+        return dialog;
     }
 
     /** What the photo screen hands back: the given media. */
@@ -229,6 +245,25 @@ public class SurveyFormTest {
         LocustSurveyTable saved = AppDatabase.getAppDataBase(activity).offlineResponseDao().getAllLocustSurveys().get(0);
         assertEquals("***Unable to acquire GPS lock, please fix via admin panel***\nSeen from the road", saved.comment);
         assertEquals("0.0", saved.latitude);
+    }
+
+    @Test
+    public void withoutAStoredCountryOneIsChosenOnTheForm() {
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).setUserCountry("");
+        HomeTabActivity activity = openFormWithFix(2.3361, 37.99);
+        assertEquals("", ((TextView) activity.findViewById(R.id.tvCountry)).getText().toString());
+
+        activity.findViewById(R.id.rlCountry).performClick();
+        int kenya = new SupportedCountries(activity).getCountryNames().indexOf("Kenya");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, kenya, kenya);
+        fillAndSave(activity, photo("file:///data/photo.jpg"));
+        assertEquals("Kenya", AppDatabase.getAppDataBase(activity).offlineResponseDao().getAllLocustSurveys().get(0).country);
+    }
+
+    @Test
+    public void typesTickedBeforeThePhoneIsTurnedAreTakenAfterIt() {
+        HomeTabActivity activity = pickLocustTypes(openFormWithFix(2.3361, 37.99), true, LocustTypes.Key.ADULT);
+        assertEquals(List.of(LocustTypes.Key.ADULT), ((LocustTypePicker) activity.findViewById(R.id.locust_type_picker)).pickedTypes());
     }
 
     @Test

@@ -60,30 +60,46 @@ class LocustTypePicker : FrameLayout {
         }
     }
 
+    /**
+     * Takes the dialog's choice. A dialog restored after the activity was recreated is handed this
+     * again when the picker is attached.
+     */
+    private val pickedListener = object : LocustTypesDialog.LocustTypePickedListener {
+        override fun onComplete(selectedKeys: List<LocustTypes.Key>) {
+            // Writes by position, which matches the ordinal-based indexing because values() is
+            // in ordinal order.
+            LocustTypes.Key.values().forEachIndexed { index, key ->
+                pickedLocustTypes[index] = key in selectedKeys
+            }
+            locustCount = selectedKeys.size
+            // One pick shows its translated name; zero or several show the count, e.g. "3 "
+            // plus the selected string.
+            if (locustCount == 1) {
+                binding.tvLocustType.text = resources.getString(selectedKeys.first().translationId)
+            } else {
+                binding.tvLocustType.text = selectedKeys.size.toString() + " " + resources.getString(R.string.selected)
+            }
+            callback?.invoke(pickedLocustTypes.filter { it }.size)
+        }
+    }
+
     private fun showLocustTypeDialog() {
         val dialog = LocustTypesDialog()
         dialog.setChecked(pickedTypes())
-        dialog.pickedListener = object : LocustTypesDialog.LocustTypePickedListener {
-            override fun onComplete(selectedKeys: List<LocustTypes.Key>) {
-                // Writes by position, which matches the ordinal-based indexing because values() is
-                // in ordinal order.
-                LocustTypes.Key.values().forEachIndexed { index, key ->
-                    pickedLocustTypes[index] = key in selectedKeys
-                }
-                locustCount = selectedKeys.size
-                // One pick shows its translated name; zero or several show the count, e.g. "3 "
-                // plus the selected string.
-                if (locustCount == 1) {
-                    binding.tvLocustType.text = resources.getString(selectedKeys.first().translationId)
-                } else {
-                    binding.tvLocustType.text = selectedKeys.size.toString() + " " + resources.getString(R.string.selected)
-                }
-                callback?.invoke(pickedLocustTypes.filter { it }.size)
-            }
-        }
+        dialog.pickedListener = pickedListener
         // The view must sit in a FragmentActivity context, or this cast throws ClassCastException.
-        dialog.show((context as FragmentActivity).supportFragmentManager, null)
+        dialog.show((context as FragmentActivity).supportFragmentManager, DIALOG_TAG)
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        ((context as FragmentActivity).supportFragmentManager.findFragmentByTag(DIALOG_TAG) as LocustTypesDialog?)
+            ?.pickedListener = pickedListener
+    }
+
+    private companion object {
+        const val DIALOG_TAG = "LocustTypesDialog"
     }
 
     fun getKeysForPickedLocustTypes(): String {

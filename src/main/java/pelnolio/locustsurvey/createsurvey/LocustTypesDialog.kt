@@ -117,6 +117,14 @@ class LocustTypesDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Must be set in onCreate, before the dialog is created.
         setStyle(STYLE_NO_TITLE, R.style.FullWidthDialog)
+        // A dialog recreated with its activity keeps the boxes ticked before.
+        @Suppress("UNCHECKED_CAST")
+        (savedInstanceState?.getSerializable(STATE_CHECKED) as List<LocustTypes.Key>?)?.let { setChecked(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(STATE_CHECKED, ArrayList(locustAdapter.getSelectedKeys()))
     }
 
     override fun onCreateView(
@@ -197,6 +205,10 @@ class LocustTypesDialog : DialogFragment() {
             .into(viewBinding.zoomImage)
     }
 
+
+    private companion object {
+        const val STATE_CHECKED = "checked"
+    }
 
     internal interface ZoomRequestListener {
 

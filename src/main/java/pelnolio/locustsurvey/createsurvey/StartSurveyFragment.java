@@ -59,6 +59,7 @@ import pelnolio.locustsurvey.databinding.FragmentStartSurveyBinding;
 import pelnolio.locustsurvey.fragment.BaseFragment;
 import pelnolio.locustsurvey.interfaces.CustomRecyclerItemClickListner;
 import pelnolio.locustsurvey.location.LocationRepository;
+import pelnolio.locustsurvey.location.SupportedCountries;
 import pelnolio.locustsurvey.model.CurrentUser;
 import pelnolio.locustsurvey.model.LocustTypes;
 import pelnolio.locustsurvey.sharedpreference.UserPreferences;
@@ -300,6 +301,9 @@ public class StartSurveyFragment extends BaseFragment implements View.OnClickLis
                 break;
             case R.id.rlHopperInstar:
                 showHopperInstarDialog();
+                break;
+            case R.id.rlCountry:
+                showCountryDialog();
                 break;
         }
     }
@@ -576,6 +580,21 @@ public class StartSurveyFragment extends BaseFragment implements View.OnClickLis
 
     private void showToastMsg(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * The survey's country is chosen by name from the supported countries, the current one checked.
+     */
+    private void showCountryDialog() {
+        List<String> countryNames = new SupportedCountries(getActivity()).getCountryNames();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(getString(R.string.select));
+        builder.setSingleChoiceItems(countryNames.toArray(new String[0]), countryNames.indexOf(country), (dialog, which) -> {
+            country = countryNames.get(which);
+            binding.tvCountry.setText(country);
+            dialog.dismiss();
+        });
+        builder.create().show();
     }
 
     private void showHopperInstarDialog() {
