@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import pelnolio.locustsurvey.activity.HomeTabActivity;
+import pelnolio.locustsurvey.app.App;
 import pelnolio.locustsurvey.sharedpreference.UserPreferences;
 
 /**
@@ -51,6 +53,11 @@ public class AccountTest {
         BackendRule.signUp("Amina", "0712345678", "secret1");
         prefs.clearAll();
         return AppHost.start();
+    }
+
+    @Test
+    public void thePasswordResetRequestIsBuilt() {
+        assertTrue(App.getRetroFitAPIListener().resetPassword(new JsonObject()).request().url().toString().endsWith("/v1/auth/password"));
     }
 
     @Test
@@ -104,7 +111,7 @@ public class AccountTest {
     }
 
     @Test
-    public void registerChecksPasswordLengthAndConfirmation() {
+    public void registerChecksPasswordsAndItsLoginButtonOpensLogin() {
         HomeTabActivity activity = AppHost.start();
         activity.findViewById(R.id.btnRegister).performClick();
         AppHost.waitFor(() -> AppHost.destination(activity) == R.id.registerFragment);
@@ -121,6 +128,10 @@ public class AccountTest {
         activity.findViewById(R.id.btnSignup).performClick();
         assertEquals(activity.getString(R.string.password_and_confirm_password_must_be_same), AppHost.dialogMessage());
         assertEquals(R.id.registerFragment, AppHost.destination(activity));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        activity.findViewById(R.id.btnLogin).performClick();
+        AppHost.waitFor(() -> AppHost.destination(activity) == R.id.loginFragment);
     }
 
     @Test

@@ -85,7 +85,7 @@ interface WSClientListener {
     fun getAppVersion(): Call<ResponseWrapper<JsonElement>>
 
     @POST("v1/auth/password")
-    fun resetPassword(@Body obj: JsonObject): Call<ResponseWrapper<*>>
+    fun resetPassword(@Body obj: JsonObject): Call<ResponseWrapper<JsonElement>>
 
     @GET("v1/locust_surveys")
     fun getLocustSurveyList(

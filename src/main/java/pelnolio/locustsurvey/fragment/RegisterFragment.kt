@@ -90,6 +90,9 @@ class RegisterFragment : BaseFragment(), View.OnClickListener {
                 val confirmPassword = binding.etConfirmPassword?.text?.toString()?.trim { it <= ' ' } ?: ""
                 validateSignUp(name, mobileNumber, password, confirmPassword)
             }
+            R.id.btnLogin -> {
+                Navigation.findNavController(view).navigateSafely(RegisterFragmentDirections.actionGlobalLoginFragment())
+            }
         }
     }
 
