@@ -1,16 +1,22 @@
 package pelnolio.locustsurvey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -93,6 +99,21 @@ public class SettingsTest {
         JsonObject stored = backend.state().getAsJsonArray("feedback").get(0).getAsJsonObject();
         assertEquals("Swarm near the river", stored.get("subject").getAsString());
         assertEquals("Adults flying north since morning", stored.get("description").getAsString());
+
+        // sent again, and the user leaves before the answer: it is stored, and nothing is shown
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> AppHost.destination(activity) == R.id.settingsFragment);
+        activity.findViewById(R.id.frFeedback).performClick();
+        AppHost.waitFor(() -> AppHost.destination(activity) == R.id.feedbackFormFragment);
+        ((EditText) activity.findViewById(R.id.etSubject)).setText("Hoppers at the well");
+        ((EditText) activity.findViewById(R.id.etFeedback)).setText("Second band");
+        activity.findViewById(R.id.btnSend).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).popBackStack();
+        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().executePendingTransactions();
+        AppHost.waitFor(() -> !progress.isShowing());
+        assertSame(progress, ShadowDialog.getLatestDialog());
+        assertEquals(2, backend.state().getAsJsonArray("feedback").size());
     }
 
     @Test

@@ -125,11 +125,13 @@ public class FeedbackFormFragment extends BaseFragment implements View.OnClickLi
                             call, (response, request) -> {
                                 Log.i("Response", response.toString());
                                 // A null body shows nothing. On success, the analytics event fires
-                                // and a dialog with the server message is shown. Otherwise the
-                                // server message is shown as an error.
+                                // and, unless the user has left the form, a dialog with the server
+                                // message is shown. Otherwise the server message is shown as an
+                                // error.
                                 if (response.body() != null) {
                                     if (response.body().getSettings().success) {
                                         App.getInstance().getAnalytics().submitFeedback();
+                                        if (!isAdded()) return;
                                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity() == null ? getMainActivity() : getActivity());
                                         builder.setMessage(response.body().getSettings().message)
                                                 .setCancelable(false)
