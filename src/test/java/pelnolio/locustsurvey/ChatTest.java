@@ -51,9 +51,11 @@ import briravia.hb.com.chatlib.database.ChatMessage;
 import briravia.hb.com.chatlib.database.ContactDao;
 import briravia.hb.com.chatlib.database.ContactDatabase;
 import briravia.hb.com.chatlib.database.Database;
+import briravia.hb.com.chatlib.service.DownloadServiceForeground;
 import briravia.hb.com.chatlib.service.XMPPPingAndNotificationService;
 import briravia.hb.com.chatlib.xmpp_utils.MessageReadStanga;
 import briravia.hb.com.chatlib.xmpp_utils.MessageUploadStanza;
+import briravia.hb.com.chatlib.xmpp_utils.XmppAuthentication;
 import pelnolio.locustsurvey.activity.HomeTabActivity;
 import pelnolio.locustsurvey.activity.PhotosImmersiveActivity;
 import pelnolio.locustsurvey.chat.ChatActivity;
@@ -239,6 +241,10 @@ public class ChatTest {
         ViewPager pages = pager.findViewById(R.id.viewPager);
         chat.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
         assertEquals(1, pages.getCurrentItem());
+
+        // the download service, asked to stop, stops
+        XmppAuthentication.getInstance(room).stopForegroundDownload();
+        chat.waitFor(() -> !chat.isRunning(DownloadServiceForeground.class));
     }
 
     private static ChatMessage stored(Predicate<ChatMessage> which) {

@@ -26,6 +26,7 @@ import briravia.hb.com.chatlib.database.Database;
 import briravia.hb.com.chatlib.database.Room;
 import briravia.hb.com.chatlib.database.StickerImages;
 import briravia.hb.com.chatlib.event.ChatSentOrReceivedEvent;
+import briravia.hb.com.chatlib.event.DeliveryReceivedEvent;
 import briravia.hb.com.chatlib.event.GroupInviteEvent;
 import briravia.hb.com.chatlib.event.MediaDownloadEvent;
 import briravia.hb.com.chatlib.event.TypingStateEvent;
@@ -1796,7 +1797,7 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
     public void stopForegroundDownload() {
 
         Intent action = new Intent(mAppContextWeakRef.get(), DownloadServiceForeground.class);
-        action.setAction("hb.com.chatlib.service.action.startforegroundd");
+        action.setAction("hb.com.chatlib.service.action.stopforegroundd");
         mAppContextWeakRef.get().startService(action);
     }
 
@@ -2052,7 +2053,21 @@ public class XmppAuthentication implements RosterListener, StanzaListener,
                         chatMsg.setType(Message.Type.groupchat);
                     } else
                         chatMsg.setType(Message.Type.chat);
-                    connection.sendStanza(chatMsg);
+                    try {
+                        connection.sendStanza(chatMsg);
+                    } catch (SmackException.NotConnectedException e) {
+                        // Not sent after all: kept with its stanza as pending, so the chat service
+                        // sends it after the next login.
+                        chatDatabase.messageDao().updateJson(chatMessage.id, chatMsg.getBody());
+                        chatDatabase.messageDao().updateDeliveryStatusMyMessageID("sent_pending", chatMessage.messageId);
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                EventBus.getDefault().post(new DeliveryReceivedEvent(chatMessage.messageId, "sent_pending"));
+                            }
+                        });
+                        throw e;
+                    }
                     Log.e("sending message", "sent message: " + chatMsg.toXML().toString());
                 }
             } catch (JSONException e) {
