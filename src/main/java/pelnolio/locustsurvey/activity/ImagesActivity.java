@@ -112,6 +112,15 @@ public class ImagesActivity extends BaseActivity
         outState.putString(STATE_VIDEO_PATH, mVideoPath);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The updates started in initLocationUpdateManager end with the screen.
+        if (locationUpdateManager != null) {
+            locationUpdateManager.removeUpdates();
+        }
+    }
+
     private void initBottomSheet() {
         //bottom sheet
         View view = getLayoutInflater().inflate(R.layout.layout_bottom_sheet, null);

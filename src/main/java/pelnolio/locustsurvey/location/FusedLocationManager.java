@@ -129,6 +129,13 @@ public final class FusedLocationManager {
     }
 
     /**
+     * Stops the updates that requestUpdates started.
+     */
+    public final void removeUpdates() {
+        locationProviderClient.removeLocationUpdates(locationUpdateListener);
+    }
+
+    /**
      * Request a single update and auto-remove listener on first callback
      *
      */
